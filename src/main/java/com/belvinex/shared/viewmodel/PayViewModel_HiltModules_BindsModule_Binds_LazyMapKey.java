@@ -1,0 +1,14 @@
+package com.belvinex.shared.viewmodel;
+
+public final class PayViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * keep field as it indicate the type needed by hilt generator.
+   */
+  static PayViewModel keepFieldType;
+
+  /**
+   * Must equal PayViewModel's fully qualified name, so renaming or moving that class means
+   * updating this string.
+   */
+  public static String lazyClassKeyName = "com.belvinex.shared.viewmodel.PayViewModel";
+}

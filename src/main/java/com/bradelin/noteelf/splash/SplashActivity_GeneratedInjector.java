@@ -1,0 +1,8 @@
+package com.bradelin.noteelf.splash;
+
+/**
+ * Entry point that supplies a SplashActivity instance with its randomMark field.
+ */
+public interface SplashActivity_GeneratedInjector {
+  void injectSplashActivity(SplashActivity splashActivity);
+}
