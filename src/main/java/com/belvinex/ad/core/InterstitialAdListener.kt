@@ -11,7 +11,7 @@ interface InterstitialAdListener {
      */
     fun onSuccess(
         adPlatform: AdPlatform,
-        adSlotId: String,
+        adSlotId: String?,
         requestId: String,
     )
 
@@ -20,7 +20,7 @@ interface InterstitialAdListener {
      */
     fun onEcpm(
         adPlatform: AdPlatform,
-        adSlotId: String,
+        adSlotId: String?,
         requestId: String,
         ecpm: String,
         ecpmRequestId: String,
@@ -31,7 +31,7 @@ interface InterstitialAdListener {
      */
     fun onFail(
         adPlatform: AdPlatform,
-        adSlotId: String,
+        adSlotId: String?,
         requestId: String,
         errorCode: Int?,
         errorMsg: String?,
@@ -42,7 +42,7 @@ interface InterstitialAdListener {
      */
     fun onAdShow(
         adPlatform: AdPlatform,
-        adSlotId: String,
+        adSlotId: String?,
         requestId: String,
     )
 
@@ -51,7 +51,7 @@ interface InterstitialAdListener {
      */
     fun onAdClick(
         adPlatform: AdPlatform,
-        adSlotId: String,
+        adSlotId: String?,
         requestId: String,
     )
 
@@ -60,7 +60,7 @@ interface InterstitialAdListener {
      */
     fun onAdClose(
         adPlatform: AdPlatform,
-        adSlotId: String,
+        adSlotId: String?,
         requestId: String,
     )
 }

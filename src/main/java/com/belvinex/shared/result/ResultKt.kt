@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * 是否成功并且有数据
  */
-fun Result<*>.isSucceeded(): Boolean {
+val Result<*>.isSucceeded: Boolean get() {
     // A Success whose data is null counts as empty here, not succeeded.
     return this is Result.Success<*> && data != null
 }
@@ -16,19 +16,19 @@ fun Result<*>.isSucceeded(): Boolean {
 /**
  * 是否在进度中
  */
-fun Result<*>.isProgress(): Boolean {
+val Result<*>.isProgress: Boolean get() {
     return this is Result.Progress
 }
 
-fun Result<*>.isEmpty(): Boolean {
+val Result<*>.isEmpty: Boolean get() {
     return this is Result.Success<*> && data == null
 }
 
-fun Result<*>.isError(): Boolean {
+val Result<*>.isError: Boolean get() {
     return this is Result.Error
 }
 
-fun Result<*>.isLoading(): Boolean {
+val Result<*>.isLoading: Boolean get() {
     return this is Result.Loading
 }
 

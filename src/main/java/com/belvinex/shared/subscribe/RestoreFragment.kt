@@ -8,11 +8,12 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import com.belvinex.share.R
 import com.belvinex.share.databinding.BelvinexFragmentRestoreBinding
+import com.belvinex.shared.ui.base.BaseFragment
 import com.belvinex.shared.viewmodel.PayViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RestoreFragment : BaseFragment() {
+class RestoreFragment : Hilt_RestoreFragment() {
 
     /**
      * Scoped to the host activity, so this fragment shares the PayViewModel instance that the
@@ -32,7 +33,7 @@ class RestoreFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         viewBinding = BelvinexFragmentRestoreBinding.inflate(layoutInflater, container, false)
         return viewBinding.root
     }

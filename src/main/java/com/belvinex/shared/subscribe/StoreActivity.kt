@@ -4,12 +4,13 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.belvinex.share.R
 import com.belvinex.share.databinding.BelvinexActivityStoreBinding
+import com.belvinex.shared.ui.base.BaseActivity
 import com.belvinex.shared.viewmodel.BaseViewModel
 import com.belvinex.shared.viewmodel.PayViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StoreActivity : BaseActivity() {
+class StoreActivity : Hilt_StoreActivity() {
 
     /**
      * Activity-scoped, so fragments using activityViewModels() get this same instance.

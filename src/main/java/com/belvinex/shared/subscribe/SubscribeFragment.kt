@@ -21,6 +21,7 @@ import com.belvinex.share.databinding.BelvinexFragmentSubcribeBinding
 import com.belvinex.shared.data.MemberInfoManager
 import com.belvinex.shared.data.model.PayResponseModel
 import com.belvinex.shared.enums.PayMethods
+import com.belvinex.shared.ui.base.BaseFragment
 import com.belvinex.shared.ui.webview.WebViewActivity
 import com.belvinex.shared.utils.DateUtils
 import com.belvinex.shared.viewmodel.PayViewModel
@@ -32,7 +33,7 @@ import javax.inject.Inject
 import kotlinx.serialization.json.Json
 
 @AndroidEntryPoint
-class SubscribeFragment : BaseFragment() {
+class SubscribeFragment : Hilt_SubscribeFragment() {
 
     val payViewModel: PayViewModel by activityViewModels()
 
@@ -51,7 +52,7 @@ class SubscribeFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         viewBinding = BelvinexFragmentSubcribeBinding.inflate(layoutInflater, container, false)
         return viewBinding.root
     }
@@ -88,7 +89,7 @@ class SubscribeFragment : BaseFragment() {
             }
             startActivity(intent)
         }
-        payViewModel.products.observe(requireActivity()) {
+        payViewModel.products.observe(viewLifecycleOwner) {
             it?.let {
                 // This always gives two decimals and at least one integer digit, without grouping:
                 // 5 gives "5.00", 0.5 gives "0.50", 1234.5 gives "1234.50".
@@ -97,7 +98,7 @@ class SubscribeFragment : BaseFragment() {
                 viewBinding.description.text = it.description
             }
         }
-        payViewModel.orderPayEvent.observe(requireActivity()) { result ->
+        payViewModel.orderPayEvent.observe(viewLifecycleOwner) { result ->
             result?.let { pay ->
                 if (PayMethods.WECHATPAY_H5.value == pay.payMethod) {
                     if (isWeChatInstalled()) {
@@ -114,7 +115,7 @@ class SubscribeFragment : BaseFragment() {
         }
         // Any non-null query result makes the screen re-read member info from MemberInfoManager
         // instead of using the result's fields.
-        payViewModel.payOrderQuery.observe(requireActivity()) {
+        payViewModel.payOrderQuery.observe(viewLifecycleOwner) {
             it?.let {
                 changeMemberInfo()
             }
@@ -187,7 +188,7 @@ class SubscribeFragment : BaseFragment() {
     }
 
     private fun changeMemberInfo() {
-        val member = MemberInfoManager.getMemberInfo()
+        val member = MemberInfoManager.memberInfo
         // A null member shows the same layout as a non-member.
         if (member != null && member.isMember) {
             viewBinding.vipTitle.setText(R.string.belvinex_premium_activation_title)

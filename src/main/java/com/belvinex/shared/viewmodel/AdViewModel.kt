@@ -140,7 +140,7 @@ class AdViewModel @Inject constructor(
                     sdkName = sdkName,
                     slotId = slotId,
                     ecpm = ecpm,
-                    posId = 0,
+                    reqBiddingType = 0,
                     requestId = requestId,
                     ritType = ritType,
                     adRequestId = adRequestId
@@ -219,7 +219,7 @@ class AdViewModel @Inject constructor(
     /** 开始自动加载广告  */
     fun startAutoLoadAd(increment: Boolean) {
         // 事件开关打开，才重置倒计时，否则不加载广告
-        if (AdConfigManager.isAutoLoadAd) {
+        if (AdConfigManager.isAutoLoadAd()) {
             // The count is raised before the interval is looked up, so the first incremented call
             // already uses index 1.
             if (increment) _autoAdLoadCount++
@@ -231,7 +231,7 @@ class AdViewModel @Inject constructor(
     private fun getNextInterval(): Long {
         // Index follows autoAdLoadCount and is clamped to the last entry. For example, with
         // [30000, 60000] a count of 0 gives 30000, and counts of 1 or 5 give 60000.
-        val intervals = AdConfigManager.autoInterval
+        val intervals = AdConfigManager.getAutoInterval()
         if (intervals == null || intervals.isEmpty()) {
             // Used when no interval list is configured: 600000 ms.
             return 10 * 60 * 1000L // 默认 10 min
@@ -268,11 +268,8 @@ class AdViewModel @Inject constructor(
 
             getAdPrioritySortRemoteUseCase.invoke(
                 AdPriorityRequestModel(
-                    slotId = null,
-                    priority = AdSdkManager.defaultPriority,
-                    adDisplayScene = adDisplayScene.value,
-                    num = 1,
-                    requestId = null
+                    platforms = AdSdkManager.getDefaultPriority(),
+                    adDisplayScene = adDisplayScene.value
                 )
             ).collect {
                 when {
@@ -292,7 +289,7 @@ class AdViewModel @Inject constructor(
                     // failed sort still triggers an ad.
                     it.isError -> {
                         Log.d("TAds", "ad priority sort fail: ${it.getError()?.message}")
-                        _loadInterstitialAdEvent.value = AdSdkManager.defaultPriority
+                        _loadInterstitialAdEvent.value = AdSdkManager.getDefaultPriority()
                     }
                 }
             }
@@ -304,11 +301,8 @@ class AdViewModel @Inject constructor(
         viewModelScope.launch {
             getAdPrioritySortRemoteUseCase.invoke(
                 AdPriorityRequestModel(
-                    slotId = null,
-                    priority = AdSdkManager.defaultPriority,
-                    adDisplayScene = 400,
-                    num = 1,
-                    requestId = null
+                    platforms = AdSdkManager.getDefaultPriority(),
+                    adDisplayScene = 400
                 )
             ).collect {}
         }

@@ -80,6 +80,6 @@ open class BaseViewModel(open val context: Application) : AndroidViewModel(conte
      * Carries both a message and a title resource id, in that order, unlike the single-id variant.
      */
     fun postDialogContentTitleTipsEvent(message: Int, title: Int) {
-        _messageEvent.value = Event(MessageEvent(MessageType.DIALOG_CONTENT_TITLE_TIPS, message, title))
+        _messageEvent.value = Event(MessageEvent(MessageType.DIALOG_CONTENT_TITLE_TIPS, title, message))
     }
 }

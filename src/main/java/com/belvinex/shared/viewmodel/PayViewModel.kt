@@ -92,7 +92,7 @@ open class PayViewModel @Inject constructor(
                     postToastEvent(payResult)
                     // Membership is updated before payOrderQuery emits, so its observers read the
                     // new state.
-                    MemberInfoManager.setMemberInfo(data?.memberInfo)
+                    MemberInfoManager.memberInfo = data?.memberInfo
                     _payOrderQuery.value = result.getData()
                     // Clears the order event once the order's status is known.
                     _orderPayEvent.value = null
@@ -109,7 +109,7 @@ open class PayViewModel @Inject constructor(
                 if (result.isSucceeded) {
                     postToastEvent(context.getString(R.string.belvinex_restore_success))
                     // Membership is set before the event fires, as in queryPayOrder.
-                    MemberInfoManager.setMemberInfo(result.getData()?.memberInfo)
+                    MemberInfoManager.memberInfo = result.getData()?.memberInfo
                     _recoveryResultEvent.value = RecoveryResult(true)
                 } else if (result.isError) {
                     // Failure is emitted too, so observers always get an outcome.

@@ -191,8 +191,8 @@ class SplashActivity : Hilt_SplashActivity() {
                                             adPlatform: AdPlatform,
                                             adSlotId: String?,
                                             requestId: String,
-                                            ecpm: String?,
-                                            ecpmRequestId: String?
+                                            ecpm: String,
+                                            ecpmRequestId: String
                                         ) {
                                             // 参与竞价需要上报ecmp到服务端
                                             adViewModel.addEcpmReport(
@@ -205,7 +205,7 @@ class SplashActivity : Hilt_SplashActivity() {
                                             )
                                         }
                                     },
-                                    timeoutNext = {
+                                    onAllFailure = {
                                         // 广告加载拉取超时需要执行的下一步
                                         goToMainActivity()
                                     }
@@ -239,7 +239,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private fun showPrivacyDialog() {
         val privacyPolicyDialog = PrivacyPolicyBottomDialog(
             this,
-            content = getString(
+            htmlText = getString(
                 R.string.belvinex_policy_content,
                 "https://notes.example/agreement/MTAyNl_nrJTorrDnsr7ngbVf5Lit5bGx5biC6am06KGM56eR5oqA5pyJ6ZmQ5YWs5Y-4",
                 "https://notes.example/privacy_policy/MTAyNl_nrJTorrDnsr7ngbVf5Lit5bGx5biC6am06KGM56eR5oqA5pyJ6ZmQ5YWs5Y-4"

@@ -27,7 +27,7 @@ class BaiduAdAdapter(
     override fun init(
         context: Context,
         onComplete: () -> Unit,
-        onState: (AdPlatform, Status, Int, String?) -> Unit
+        onState: (AdPlatform, Status, Int?, String?) -> Unit
     ) {
         // Cleared first, so a repeated init reports not-initialized until the SDK's success
         // callback arrives.

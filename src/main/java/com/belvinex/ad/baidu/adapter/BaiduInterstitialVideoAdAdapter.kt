@@ -74,7 +74,7 @@ class BaiduInterstitialVideoAdAdapter(
                     Log.d("TAds", "baidu interstitial video onAdShow")
                     listener.onAdShow(getAdPlatform(), adSlotId, requestId)
                     // onAdShow invoke ecpm
-                    val ecpmLevel = fullScreenVideoAd?.eCPMLevel
+                    val ecpmLevel = fullScreenVideoAd?.getECPMLevel()
                     // The eCPM level is only reported when the SDK returns one, each time with a
                     // fresh random id.
                     ecpmLevel?.let {

@@ -35,7 +35,8 @@ class BaiduSplashAdAdapter(
      */
     private var isHandlerFailed = false
 
-    override val adPlatform: AdPlatform = AdPlatform.BAIDU
+    private val adPlatform: AdPlatform = AdPlatform.BAIDU
+    override fun getAdPlatform() = adPlatform
 
     override fun loadSplashAd(
         context: Context,
@@ -85,7 +86,7 @@ class BaiduSplashAdAdapter(
                 listener.onAdShow(adPlatform, adSlotId, requestId)
                 // No onEcpm is sent when the level is null. Each exposure gets a fresh id that is
                 // separate from requestId.
-                splashAd?.eCPMLevel?.let {
+                splashAd?.getECPMLevel()?.let {
                     // 上报ECPM等级
                     listener.onEcpm(adPlatform, adSlotId, requestId, it, UUID.randomUUID().toString())
                 }

@@ -79,7 +79,7 @@ class GdtInterstitialAdAdapter(
                                 getAdPlatform(),
                                 adSlotId,
                                 requestId,
-                                gdtUnifiedInterstitialAD!!.eCPM.toString(),
+                                gdtUnifiedInterstitialAD!!.ecpm.toString(),
                                 gdtUnifiedInterstitialAD!!.extraInfo?.get("request_id").toString()
                             )
                         }

@@ -68,7 +68,7 @@ class GdtRewardVideoAdAdapter(
                             getAdPlatform(),
                             adSlotId,
                             requestId,
-                            rewardVideoAD!!.eCPM.toString(),
+                            rewardVideoAD!!.ecpm.toString(),
                             rewardVideoAD!!.extraInfo?.get("request_id").toString()
                         )
                     }

@@ -41,7 +41,7 @@ class PangleSplashAdAdapter(private val adSlotId: String?) : SplashAdAdapter {
         // Returns before the listener is stored, so only the caller's callback runs and the
         // listener gets no onFail.
         if (adSlotId.isNullOrEmpty()) {
-            Log.d("TAds", "csj interstitial not adSlotId")
+            Log.d("TAds", "csj splash not adSlotId")
             onFailureCallback()
             return
         }

@@ -54,9 +54,9 @@ interface ApiService {
         @Field("adType") adType: String,
         @Field("adStatus") adStatus: Int,
         @Field("adErrorCode") adErrorCode: Int,
-        @Field("adErrorMsg") adErrorMsg: String,
-        @Field("adId") adId: String,
-        @Field("requestId") requestId: String,
+        @Field("adErrorMsg") adErrorMsg: String?,
+        @Field("adId") adId: String?,
+        @Field("requestId") requestId: String?,
         @Field("adn") adn: String
     ): BaseModel<Boolean>
 

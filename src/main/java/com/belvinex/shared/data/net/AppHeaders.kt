@@ -8,6 +8,10 @@ import android.util.Base64
 import com.belvinex.shared.data.LocationManager
 import com.belvinex.shared.data.model.HeaderModel
 import com.belvinex.shared.data.prefs.PreferenceStorage
+import com.belvinex.shared.di.AppId
+import com.belvinex.shared.di.AppVersionCode
+import com.belvinex.shared.di.ChannelId
+import com.belvinex.shared.di.RandomMark
 import com.belvinex.shared.utils.ApiSignUtils
 import com.belvinex.shared.utils.NetworkUtils
 
@@ -47,12 +51,12 @@ class AppHeaders @Inject constructor(
         // NoSuchElementException if the flow completes without a value.
         val session = runBlocking {
             withContext(Dispatchers.Default) {
-                preferenceStorage.appSession.first()
+                preferenceStorage.getAppSession().first()
             }
         }
         val oaid = runBlocking {
             withContext(Dispatchers.Default) {
-                preferenceStorage.oaid.first()
+                preferenceStorage.getOaid().first()
             }
         }
         headerModel.apply {
@@ -71,7 +75,7 @@ class AppHeaders @Inject constructor(
             // Fields assigned below are still at their defaults here, so moving an assignment
             // across this line changes the model that getSign receives.
             this.sign = ApiSignUtils.getSign(context, this, url)
-            this.VPN = NetworkUtils.isVpnActive(context)
+            this.isVPN = NetworkUtils.isVpnActive(context)
             this.networkType = NetworkUtils.getNetworkType(context).name
             this.oaid = oaid
             this.packageName = context.packageName

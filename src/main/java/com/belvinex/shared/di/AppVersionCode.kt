@@ -1,0 +1,7 @@
+package com.belvinex.shared.di
+
+import javax.inject.Qualifier
+
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class AppVersionCode

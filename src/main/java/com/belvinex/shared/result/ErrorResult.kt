@@ -1,0 +1,6 @@
+package com.belvinex.shared.result
+
+/**
+ * 错误结果
+ */
+data class ErrorResult(val message: String?)

@@ -1,0 +1,6 @@
+package com.belvinex.shared.result
+
+/**
+ * 进度结果
+ */
+class ProgressResult

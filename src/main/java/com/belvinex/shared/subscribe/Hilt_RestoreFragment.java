@@ -1,0 +1,27 @@
+package com.belvinex.shared.subscribe;
+
+import android.content.Context;
+import androidx.lifecycle.ViewModelProvider;
+import com.belvinex.shared.ui.base.BaseFragment;
+import com.bradelin.noteelf.App;
+
+/**
+ * Hand-written in place of Hilt's generated base. Injects the fragment's fields once, on its first attach, and makes its library view models from the app graph.
+ */
+public abstract class Hilt_RestoreFragment extends BaseFragment {
+  private boolean injected;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    if (!injected) {
+      injected = true;
+      ((App) context.getApplicationContext()).injectRestoreFragment((RestoreFragment) this);
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ((App) requireContext().getApplicationContext()).getGraph().getViewModelFactory();
+  }
+}

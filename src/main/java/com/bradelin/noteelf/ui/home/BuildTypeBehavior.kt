@@ -1,0 +1,5 @@
+package com.bradelin.noteelf.ui.home
+
+interface BuildTypeBehavior {
+    suspend fun doExtraAction(viewModel: HomeViewModel)
+}

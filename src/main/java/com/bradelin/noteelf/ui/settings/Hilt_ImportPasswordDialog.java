@@ -1,0 +1,27 @@
+package com.bradelin.noteelf.ui.settings;
+
+import android.content.Context;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+import com.bradelin.noteelf.App;
+
+/**
+ * Hand-written in place of Hilt's generated base. Injects the fragment's fields once, on its first attach, and makes its library view models from the app graph.
+ */
+public abstract class Hilt_ImportPasswordDialog extends DialogFragment {
+  private boolean injected;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    if (!injected) {
+      injected = true;
+      ((App) context.getApplicationContext()).injectImportPasswordDialog((ImportPasswordDialog) this);
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ((App) requireContext().getApplicationContext()).getGraph().getViewModelFactory();
+  }
+}
