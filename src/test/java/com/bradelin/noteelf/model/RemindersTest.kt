@@ -1,0 +1,132 @@
+package com.bradelin.noteelf.model
+
+import android.app.AlarmManager
+import android.app.DatePickerDialog
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.bradelin.noteelf.App
+import com.bradelin.noteelf.R
+import com.bradelin.noteelf.receiver.AlarmReceiver
+import com.bradelin.noteelf.ui.notification.NotificationActivity
+import com.bradelin.noteelf.ui.reminder.ReminderDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.Calendar
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class RemindersTest {
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+    private val notes = app.graph.notesRepositoryProvider.get()
+    private val alarmManager = app.graph.reminderAlarmManagerProvider.get()
+    private val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+    private val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(100) {
+            if (condition()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        fail("condition not met")
+    }
+
+    @Test
+    fun alarmsAreScheduledOnlyForPendingRemindersAndPastRecurringOnesMoveOn() = runBlocking {
+        val inAnHour = System.currentTimeMillis() + HOUR
+        val note = testNote(reminder = Reminder(Date(inAnHour), null)).copy(id = 7)
+        alarmManager.setNoteReminderAlarm(note)
+        assertEquals(inAnHour, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+        alarmManager.setNoteReminderAlarm(note.copy(reminder = note.reminder!!.copy(done = true)))
+        assertNull(alarms.peekNextScheduledAlarm())
+
+        val id = notes.insertNote(testNote(reminder = Reminder(Date(inAnHour - DAY), Recurrence.DAILY)))
+        alarmManager.updateAllAlarms()
+        assertEquals(inAnHour, notes.getNoteById(id)!!.reminder!!.date.time)
+        assertEquals(inAnHour, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+        alarmManager.removeAllAlarms()
+        assertNull(alarms.peekNextScheduledAlarm())
+    }
+
+    @Test
+    fun firedDailyReminderPostsTheNotificationAndIsScheduledADayLater() = runBlocking {
+        val time = System.currentTimeMillis() + 1000
+        val id = notes.insertNote(testNote("Call Bob", content = "About the car",
+            reminder = Reminder(Date(time), Recurrence.DAILY)))
+        alarmManager.setNoteReminderAlarm(notes.getNoteById(id)!!)
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm()!!)
+
+        waitUntil { alarms.peekNextScheduledAlarm() != null }
+        val notification = notifications.getNotification(id.toInt())
+        assertEquals("Call Bob", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals(AlarmReceiver.CHANNEL_ID, notification.channelId)
+        assertEquals(listOf("Done", "Postpone"), notification.actions.map { it.title.toString() })
+        assertEquals(time + DAY, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+        assertEquals(time + DAY, notes.getNoteById(id)!!.reminder!!.date.time)
+    }
+
+    @Test
+    fun doneActionOfAFiredReminderMarksItDoneAndClearsTheNotification() = runBlocking {
+        val id = notes.insertNote(testNote(reminder = Reminder(Date(System.currentTimeMillis() + 1000), null)))
+        alarmManager.setNoteReminderAlarm(notes.getNoteById(id)!!)
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm()!!)
+        waitUntil { notifications.getNotification(id.toInt()) != null }
+
+        val intent = Intent(app, NotificationActivity::class.java)
+            .setAction(NotificationActivity.ACTION_MARK_DONE)
+            .putExtra(AlarmReceiver.EXTRA_NOTE_ID, id)
+        val activity = Robolectric.buildActivity(NotificationActivity::class.java, intent).setup().get()
+        waitUntil { activity.isFinishing }
+        assertTrue(notes.getNoteById(id)!!.reminder!!.done)
+        assertNull(notifications.getNotification(id.toInt()))
+        assertNull(alarms.peekNextScheduledAlarm())
+    }
+
+    @Test
+    fun reminderDialogRefusesAPastTimeAndSetsAFutureOne() = runBlocking {
+        val id = notes.insertNote(testNote(reminder = Reminder(Date(System.currentTimeMillis() - HOUR), null)))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ReminderDialog.newInstance(longArrayOf(id)).show(activity.supportFragmentManager, null)
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.invalid_time_txv)?.isShown == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(dialog.isShowing)
+
+        dialog.findViewById<View>(R.id.date_foreground_view)!!.performClick()
+        val nextYear = Calendar.getInstance().get(Calendar.YEAR) + 1
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(nextYear, Calendar.JANUARY, 1)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        assertFalse(dialog.findViewById<View>(R.id.invalid_time_txv)!!.isShown)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { !dialog.isShowing }
+        val reminder = notes.getNoteById(id)!!.reminder!!
+        assertEquals(nextYear, Calendar.getInstance().apply { time = reminder.date }.get(Calendar.YEAR))
+        assertEquals(reminder.date.time, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+    }
+
+    private companion object {
+        const val HOUR = 3_600_000L
+        const val DAY = 24 * HOUR
+    }
+}
