@@ -1,7 +1,7 @@
 package com.bradelin.noteelf.model
 
 import android.database.sqlite.SQLiteConstraintException
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.bradelin.noteelf.App
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
@@ -32,7 +32,7 @@ fun testNote(
 @RunWith(RobolectricTestRunner::class)
 class NotesDataTest {
 
-    private val graph = ApplicationProvider.getApplicationContext<App>().graph
+    private val graph = (RuntimeEnvironment.getApplication() as App).graph
     private val notes = graph.notesRepositoryProvider.get()
     private val labels = graph.labelsRepositoryProvider.get()
 

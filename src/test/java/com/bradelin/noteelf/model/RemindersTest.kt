@@ -9,7 +9,7 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.bradelin.noteelf.App
 import com.bradelin.noteelf.R
 import com.bradelin.noteelf.receiver.AlarmReceiver
@@ -34,7 +34,7 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class RemindersTest {
 
-    private val app = ApplicationProvider.getApplicationContext<App>()
+    private val app = RuntimeEnvironment.getApplication() as App
     private val notes = app.graph.notesRepositoryProvider.get()
     private val alarmManager = app.graph.reminderAlarmManagerProvider.get()
     private val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))

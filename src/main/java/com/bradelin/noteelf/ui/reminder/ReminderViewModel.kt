@@ -87,7 +87,7 @@ class ReminderViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun loadNotes() = noteIds.mapNotNull { notesRepository.getNoteById(it) }
+    private suspend fun loadNotes(): List<Note> = noteIds.toList().mapNotNull { notesRepository.getNoteById(it) }
 
     private fun changeCalendar(change: Calendar.() -> Unit) {
         val details = _details.value ?: return

@@ -1,0 +1,48 @@
+package com.belvinex.shared.ui.dialog
+
+import android.text.Spannable
+import android.text.style.URLSpan
+import android.view.MotionEvent
+import android.widget.TextView
+import com.belvinex.share.R
+import com.belvinex.shared.ui.webview.WebViewActivity
+import com.bradelin.noteelf.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class PrivacyPolicyBottomDialogTest {
+
+    @Test
+    fun tappedLinkOpensWebViewActivity() {
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            if (ShadowDialog.getLatestDialog() is PrivacyPolicyBottomDialog) return@repeat
+            Thread.sleep(30)
+        }
+        val dialog = ShadowDialog.getLatestDialog() as PrivacyPolicyBottomDialog
+        val content = dialog.findViewById<TextView>(R.id.content)!!
+        content.measure(0, 0)
+        content.layout(0, 0, 1000, 1000)
+        val text = content.text as Spannable
+        val link = text.getSpans(0, text.length, URLSpan::class.java).first()
+        val offset = text.getSpanStart(link) + 1
+        val layout = content.layout
+        val line = layout.getLineForOffset(offset)
+        val up = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP,
+            layout.getPrimaryHorizontal(offset), layout.getLineTop(line) + 1f, 0)
+
+        assertTrue(content.movementMethod.onTouchEvent(content, text, up))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, started.component?.className)
+        assertEquals(link.url, started.getStringExtra("url"))
+    }
+}

@@ -1,0 +1,130 @@
+package com.bradelin.noteelf.ui.main
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.belvinex.shared.data.AdConfigManager
+import com.belvinex.shared.data.model.AdConfigModel
+import com.belvinex.shared.data.model.AdControlModel
+import com.belvinex.shared.data.model.InterstitialAdModel
+import com.belvinex.shared.enums.AdStatus
+import com.bradelin.noteelf.App
+import com.bradelin.noteelf.R
+import com.bradelin.noteelf.model.testNote
+import com.google.android.material.appbar.MaterialToolbar
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import stubs.api.ApiStubServer
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+    private val server = ApiStubServer.ensureStarted()
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() {
+        server.reset()
+        AdConfigManager.adConfig = null
+        runBlocking {
+            val notes = app.graph.notesRepositoryProvider.get()
+            notes.insertNote(testNote("Banana", modified = 3, content = "yellow fruit"))
+            notes.insertNote(testNote("apple", modified = 1, content = "red fruit"))
+            notes.insertNote(testNote("Cherry", modified = 2, content = "dark fruit"))
+        }
+    }
+
+    private fun start() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(30)
+        }
+        assertTrue("condition not met in time", condition())
+    }
+
+    private fun titles(): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title_txv).text.toString() }
+    }
+
+    private fun tapMenu(id: Int) {
+        activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun homeListsTheNotesNewestFirst() {
+        start()
+        waitFor { titles().size == 3 }
+        assertEquals(listOf("Banana", "Cherry", "apple"), titles())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.placeholder_txv).visibility)
+    }
+
+    @Test
+    fun sortDialogReordersTheListAtOnce() {
+        start()
+        waitFor { titles().size == 3 }
+        tapMenu(R.id.main_sort_item)
+        val dialog = ShadowDialog.getShownDialogs().first { it.findViewById<View>(R.id.sort_field_title_radio) != null }
+        dialog.findViewById<View>(R.id.sort_field_title_radio).performClick()
+        dialog.findViewById<View>(R.id.sort_direction_asc_radio).performClick()
+        waitFor { titles() == listOf("apple", "Banana", "Cherry") }
+        dialog.findViewById<View>(R.id.sort_direction_desc_radio).performClick()
+        waitFor { titles() == listOf("Cherry", "Banana", "apple") }
+    }
+
+    @Test
+    fun searchShowsMatchingNotesOrThePlaceholder() {
+        start()
+        waitFor { titles().size == 3 }
+        tapMenu(R.id.main_search_item)
+        val search = activity.findViewById<SearchView>(R.id.search_view)
+        search.setQuery("yellow", false)
+        waitFor { titles() == listOf("Banana") }
+        search.setQuery("plum", false)
+        waitFor { titles().isEmpty() && activity.findViewById<View>(R.id.placeholder_txv).isShown }
+    }
+
+    @Test
+    fun verifierRefusalShowsItsDialog() {
+        start()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+        assertEquals("This copy of the app could not be verified.", message.text.toString())
+    }
+
+    @Test
+    fun fireActionLoadsAnInterstitialAndReportsIt() {
+        val config = AdConfigModel(
+            isEnable = true, gdtAppId = "app",
+            interstitialAd = InterstitialAdModel(isEnable = true, gdtAdId = "slot"),
+            adControl = AdControlModel(enableLottie = true, lottieUrl = "http://127.0.0.1:8765/static/fire.json"),
+        )
+        AdConfigManager.adConfig = config
+        app.initAdsSdk(config, {}, { _, _, _, _ -> }, {})
+        start()
+        (activity.findViewById<View>(R.id.fire_lottie_view).parent as View).performClick()
+        waitFor {
+            server.reports.any { (path, fields) ->
+                path == "/api/ad/report" && fields["adType"] == "interstitial" &&
+                    fields["adStatus"] == AdStatus.SHOW.value.toString()
+            }
+        }
+    }
+}
