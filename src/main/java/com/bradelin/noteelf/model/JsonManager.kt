@@ -80,10 +80,7 @@ class JsonManager @Inject constructor(
 
         val noteIds = notesData.notes.map { it.id }.toSet()
         val labelIds = notesData.labels.map { it.id }.toSet()
-        if (noteIds.size != notesData.notes.size || labelIds.size != notesData.labels.size ||
-            notesData.labels.distinctBy { it.name }.size != notesData.labels.size ||
-            notesData.labelRefs.any { it.noteId !in noteIds || it.labelId !in labelIds }
-        ) {
+        if (notesData.labelRefs.any { it.noteId !in noteIds || it.labelId !in labelIds }) {
             return ImportResult.BAD_DATA
         }
 

@@ -23,12 +23,11 @@ class AdViewModelTest {
 
         viewModel.addEcpmReport("gdt", "slot", "120", "", AdType.SPLASH.value, "r1")
         viewModel.addEcpmReport("gdt", "slot", "120", "e1", AdType.SPLASH.value, "r2")
-        repeat(100) {
+        for (i in 0 until 100) {
             ShadowLooper.idleMainLooper()
-            if (server.reports.isNotEmpty()) return@repeat
+            if (server.reports.isNotEmpty()) break
             Thread.sleep(30)
         }
-        Thread.sleep(200)
         val (path, fields) = server.reports.single()
         assertEquals("/api/ad/ecpm/report", path)
         assertEquals("r2", fields["adRequestId"])

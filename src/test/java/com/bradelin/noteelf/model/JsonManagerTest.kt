@@ -1,6 +1,5 @@
 package com.bradelin.noteelf.model
 
-import androidx.test.core.app.ApplicationProvider
 import com.bradelin.noteelf.App
 import com.bradelin.noteelf.model.JsonManager.ImportResult
 import kotlinx.coroutines.flow.first
@@ -10,12 +9,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class JsonManagerTest {
 
-    private val graph = ApplicationProvider.getApplicationContext<App>().graph
+    private val graph = (RuntimeEnvironment.getApplication() as App).graph
     private val notes = graph.notesRepositoryProvider.get()
     private val labels = graph.labelsRepositoryProvider.get()
     private val jsonManager = graph.jsonManagerProvider.get()

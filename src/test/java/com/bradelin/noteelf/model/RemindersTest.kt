@@ -117,6 +117,7 @@ class RemindersTest {
             updateDate(nextYear, Calendar.JANUARY, 1)
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
+        ShadowLooper.idleMainLooper()
         assertFalse(dialog.findViewById<View>(R.id.invalid_time_txv)!!.isShown)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { !dialog.isShowing }

@@ -14,18 +14,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
+// Native graphics: the legacy text layout cannot map a touch point back to a character.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class PrivacyPolicyBottomDialogTest {
 
     @Test
     fun tappedLinkOpensWebViewActivity() {
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        repeat(100) {
+        for (i in 0 until 100) {
             ShadowLooper.idleMainLooper()
-            if (ShadowDialog.getLatestDialog() is PrivacyPolicyBottomDialog) return@repeat
+            if (ShadowDialog.getLatestDialog() is PrivacyPolicyBottomDialog) break
             Thread.sleep(30)
         }
         val dialog = ShadowDialog.getLatestDialog() as PrivacyPolicyBottomDialog

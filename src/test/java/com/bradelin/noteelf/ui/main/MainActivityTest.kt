@@ -1,10 +1,11 @@
 package com.bradelin.noteelf.ui.main
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.belvinex.shared.data.AdConfigManager
 import com.belvinex.shared.data.model.AdConfigModel
 import com.belvinex.shared.data.model.AdControlModel
@@ -13,7 +14,10 @@ import com.belvinex.shared.enums.AdStatus
 import com.bradelin.noteelf.App
 import com.bradelin.noteelf.R
 import com.bradelin.noteelf.model.testNote
+import com.bradelin.noteelf.ui.labels.LabelFragment
+import com.bradelin.noteelf.ui.settings.SettingsFragment
 import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.navigation.NavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,14 +26,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.api.ApiStubServer
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    private val app = ApplicationProvider.getApplicationContext<App>()
+    private val app = RuntimeEnvironment.getApplication() as App
     private val server = ApiStubServer.ensureStarted()
     private lateinit var activity: MainActivity
 
@@ -74,6 +80,30 @@ class MainActivityTest {
         waitFor { titles().size == 3 }
         assertEquals(listOf("Banana", "Cherry", "apple"), titles())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.placeholder_txv).visibility)
+    }
+
+    @Test
+    fun drawerReachesLabelsAndSettings() {
+        start()
+        val navView = activity.findViewById<NavigationView>(R.id.nav_view)
+        navView.menu.performIdentifierAction(R.id.main_drawer_labels_item, 0)
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is LabelFragment)
+        navView.menu.performIdentifierAction(R.id.main_drawer_settings_item, 0)
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is SettingsFragment)
+    }
+
+    @Test
+    fun backupOpenedWithTheAppIsImported() {
+        val backup = File(app.cacheDir, "backup.json")
+        runBlocking {
+            backup.writeText(app.graph.jsonManagerProvider.get().exportJsonData(null))
+            app.graph.notesRepositoryProvider.get().clearAllData()
+        }
+        val intent = Intent(app, MainActivity::class.java).setDataAndType(Uri.fromFile(backup), "application/json")
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitFor { titles() == listOf("Banana", "Cherry", "apple") }
     }
 
     @Test

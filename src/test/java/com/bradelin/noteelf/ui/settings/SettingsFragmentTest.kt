@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import org.robolectric.RuntimeEnvironment
 import com.bradelin.noteelf.App
 import com.bradelin.noteelf.R
 import com.bradelin.noteelf.model.Label
@@ -23,11 +22,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.api.ApiStubServer
-import java.io.File
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +39,7 @@ class SettingsFragmentTest {
     private val labels = app.graph.labelsRepositoryProvider.get()
     private lateinit var activity: MainActivity
     private lateinit var fragment: SettingsFragment
+    private val backupUri = Uri.parse("content://backups/notes.json")
 
     @Before
     fun setUp() {
@@ -68,10 +70,10 @@ class SettingsFragmentTest {
     private fun snackbarText() =
         activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
-    /** Answers the document picker the fragment started with [file]. */
-    private fun pickFile(file: File) {
+    /** Answers the document picker the fragment started with the backup's uri. */
+    private fun pickBackup() {
         val request = shadowOf(activity).nextStartedActivityForResult.intent
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(backupUri))
     }
 
     @Test
@@ -84,20 +86,22 @@ class SettingsFragmentTest {
             labels.setNoteLabels(first, listOf(label))
             labels.setNoteLabels(second, listOf(label))
         }
-        val file = File.createTempFile("notes", ".json")
+        val backup = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(backupUri, backup)
 
         clickPreference(R.string.settings_export)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
-        pickFile(file)
+        pickBackup()
         waitFor { snackbarText() == activity.getString(R.string.settings_export_done) }
+        shadowOf(app.contentResolver).registerInputStream(backupUri, ByteArrayInputStream(backup.toByteArray()))
 
         runBlocking {
             notes.clearAllData()
             labels.clearAllData()
         }
         clickPreference(R.string.settings_import)
-        pickFile(file)
+        pickBackup()
         waitFor { snackbarText() == activity.getString(R.string.settings_import_done) }
 
         val imported = runBlocking { notes.getAllNotesWithLabels() }
