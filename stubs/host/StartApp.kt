@@ -1,5 +1,6 @@
 // Stands in for the device: starts the app's launcher activity under Robolectric, as a phone would, with
-// the API stand-in running, taps what `noteelf.clicks` names and prints what each screen shows.
+// the API stand-in running, taps what `noteelf.clicks` names (`@restart` starts the app again, as a
+// user reopening it) and prints what each screen shows.
 package stubs.host
 
 import android.app.Activity
@@ -31,10 +32,19 @@ class StartApp {
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: Intent(Intent.ACTION_MAIN).setPackage(context.packageName).addCategory(Intent.CATEGORY_LAUNCHER)
         val launcher = context.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
-        open(Intent(launch).setClassName(context, launcher))
+        val start = Intent(launch).setClassName(context, launcher)
+        open(start)
         show()
         System.getProperty("noteelf.clicks").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
             .forEach { word ->
+                if (word == "@restart") {
+                    println(">>> start the app again")
+                    controller?.pause()?.stop()?.destroy()
+                    ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+                    open(start)
+                    show()
+                    return@forEach
+                }
                 println(">>> tap \"$word\"")
                 val view = roots().firstNotNullOfOrNull { find(it, word) }
                 if (view == null) println("(nothing shows \"$word\")") else view.performClick()

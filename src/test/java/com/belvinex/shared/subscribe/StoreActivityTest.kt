@@ -48,10 +48,10 @@ class StoreActivityTest {
         assertTrue("condition not met in time", condition())
     }
 
-    private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+    private fun text(id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
 
     private fun click(id: Int) {
-        activity.findViewById<View>(id).performClick()
+        activity.findViewById<View>(id)!!.performClick()
         ShadowLooper.idleMainLooper()
     }
 
@@ -60,7 +60,7 @@ class StoreActivityTest {
         waitFor { text(R.id.tv_price) == "18.00" }
         assertEquals("Lifetime membership: no ads, one payment.", text(R.id.description))
         assertEquals("Premium is not active", text(R.id.vip_title))
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.not_vip_layout).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.not_vip_layout)!!.visibility)
 
         click(R.id.btn_purchase)
         waitFor { ShadowToast.getTextOfLatestToast() == "WeChat is not installed" }
@@ -77,7 +77,7 @@ class StoreActivityTest {
         click(R.id.btn_restore)
         assertEquals("Please enter the transaction ID", ShadowToast.getTextOfLatestToast())
 
-        activity.findViewById<EditText>(R.id.et_transaction_id).setText("T123")
+        activity.findViewById<EditText>(R.id.et_transaction_id)!!.setText("T123")
         click(R.id.btn_restore)
         waitFor { ShadowToast.getTextOfLatestToast() == "No paid order matches this transaction id" }
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is RestoreFragment)

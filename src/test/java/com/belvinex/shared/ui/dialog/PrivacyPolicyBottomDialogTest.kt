@@ -3,6 +3,8 @@ package com.belvinex.shared.ui.dialog
 import android.text.Spannable
 import android.text.style.URLSpan
 import android.view.MotionEvent
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import com.belvinex.share.R
 import com.belvinex.shared.ui.webview.WebViewActivity
@@ -47,5 +49,9 @@ class PrivacyPolicyBottomDialogTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component?.className)
         assertEquals(link.url, started.getStringExtra("url"))
+
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, started).setup().get()
+        val webView = page.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
+        assertEquals(link.url, shadowOf(webView).lastLoadedUrl)
     }
 }

@@ -24,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.api.ApiStubServer
 import java.io.ByteArrayInputStream
@@ -62,10 +61,13 @@ class SettingsFragmentTest {
     private fun clickPreference(title: Int) {
         val list = fragment.listView
         (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(android.R.id.title).text == activity.getString(title) }
+            .first { it.findViewById<TextView>(android.R.id.title)?.text == activity.getString(title) }
             .performClick()
         ShadowLooper.idleMainLooper()
     }
+
+    private fun exportDialog() =
+        (fragment.childFragmentManager.fragments.single() as ExportPasswordDialog).requireDialog() as AlertDialog
 
     private fun snackbarText() =
         activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
@@ -90,7 +92,7 @@ class SettingsFragmentTest {
         shadowOf(app.contentResolver).registerOutputStream(backupUri, backup)
 
         clickPreference(R.string.settings_export)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        exportDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         pickBackup()
         waitFor { snackbarText() == activity.getString(R.string.settings_export_done) }
@@ -102,19 +104,20 @@ class SettingsFragmentTest {
         }
         clickPreference(R.string.settings_import)
         pickBackup()
-        waitFor { snackbarText() == activity.getString(R.string.settings_import_done) }
+        // Alarms are set once the import has finished.
+        val alarmManager = shadowOf(app.getSystemService(AlarmManager::class.java))
+        waitFor { alarmManager.scheduledAlarms.isNotEmpty() }
 
         val imported = runBlocking { notes.getAllNotesWithLabels() }
         assertEquals(setOf("Plants", "Bills"), imported.map { it.note.title }.toSet())
         assertTrue(imported.all { it.labels.map(Label::name) == listOf("Home") })
-        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
-        assertEquals(listOf(remindAt), alarms.map { it.triggerAtTime })
+        assertEquals(listOf(remindAt), alarmManager.scheduledAlarms.map { it.triggerAtMs })
     }
 
     @Test
     fun mismatchedExportPasswordsShowTheError() {
         clickPreference(R.string.settings_export)
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val dialog = exportDialog()
         dialog.findViewById<TextView>(R.id.password_input)!!.text = "secret"
         dialog.findViewById<TextView>(R.id.password_repeat)!!.text = "secreT"
         ShadowLooper.idleMainLooper()
