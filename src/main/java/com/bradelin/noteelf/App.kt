@@ -8,7 +8,10 @@ import com.belvinex.ad.core.enums.AdPlatform
 import com.belvinex.ad.core.enums.Status
 import com.belvinex.ad.gdt.adapter.GdtAdAdapter
 import com.belvinex.ad.pangle.adapter.PangleAdAdapter
+import com.belvinex.shared.data.AdConfigManager
+import com.belvinex.shared.data.MemberInfoManager
 import com.belvinex.shared.data.model.AdConfigModel
+import com.belvinex.shared.data.model.MemberInfoModel
 import com.belvinex.shared.subscribe.RestoreFragment
 import com.belvinex.shared.subscribe.RestoreFragment_GeneratedInjector
 import com.belvinex.shared.subscribe.StoreActivity
@@ -59,6 +62,10 @@ import com.bradelin.noteelf.ui.settings.SettingsFragment
 import com.bradelin.noteelf.ui.settings.SettingsFragment_GeneratedInjector
 import com.bradelin.noteelf.ui.settings.SettingsFragment_MembersInjector
 import com.umeng.commonsdk.UMConfigure
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The application: holds the graph (in place of Hilt's generated component) and injects every
@@ -79,6 +86,23 @@ class App : Application(),
         super.onCreate()
         graph = AppGraph(this)
         UMConfigure.preInit(this, UMENG_APP_KEY, UMENG_CHANNEL)
+        restoreAdConfigAndMemberInfo()
+    }
+
+    /** Brings back the last stored ad config and member info; a fresher value already set stays. */
+    private fun restoreAdConfigAndMemberInfo() {
+        val storage = graph.preferenceStorageProvider.get()
+        val json = graph.jsonProvider.get()
+        CoroutineScope(Dispatchers.IO).launch {
+            val adConfig = storage.getAdConfig().takeIf { it.isNotEmpty() }
+                ?.let { runCatching { json.decodeFromString<AdConfigModel>(it) }.getOrNull() }
+            val memberInfo = storage.getMemberInfo().takeIf { it.isNotEmpty() }
+                ?.let { runCatching { json.decodeFromString<MemberInfoModel>(it) }.getOrNull() }
+            withContext(Dispatchers.Main) {
+                if (AdConfigManager.adConfig == null) AdConfigManager.adConfig = adConfig
+                if (MemberInfoManager.memberInfo == null) MemberInfoManager.memberInfo = memberInfo
+            }
+        }
     }
 
     /** Starts the analytics SDK; called only after the privacy policy is agreed. */
