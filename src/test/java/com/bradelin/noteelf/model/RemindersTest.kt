@@ -8,13 +8,19 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.bradelin.noteelf.App
 import com.bradelin.noteelf.R
 import com.bradelin.noteelf.receiver.AlarmReceiver
 import com.bradelin.noteelf.ui.notification.NotificationActivity
-import com.bradelin.noteelf.ui.reminder.ReminderDialog
+import com.bradelin.noteelf.ui.edit.EditFragment
+import com.bradelin.noteelf.ui.edit.Editor
+import com.bradelin.noteelf.ui.edit.back
+import com.bradelin.noteelf.ui.edit.hasText
+import com.bradelin.noteelf.ui.main.MainActivity
+import java.text.DateFormat
+import stubs.api.ApiStubServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,19 +107,23 @@ class RemindersTest {
     }
 
     @Test
-    fun reminderDialogRefusesAPastTimeAndSetsAFutureOne() = runBlocking {
-        val id = notes.insertNote(testNote(reminder = Reminder(Date(System.currentTimeMillis() - HOUR), null)))
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        ReminderDialog.newInstance(longArrayOf(id)).show(activity.supportFragmentManager, null)
-        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.invalid_time_txv)?.isShown == true }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+    fun reminderSetFromTheEditorShowsAsChipsAndRefusesAPastTime() = runBlocking {
+        ApiStubServer.ensureStarted()
+        val id = notes.insertNote(testNote("Dentist", reminder = Reminder(Date(System.currentTimeMillis() - HOUR), null)))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navigate(EditFragment.newInstance(id))
+        Editor(activity).apply { row(0) }.action(R.id.edit_reminder_item)
+        // The app verifier's refusal may show over MainActivity too: pick the reminder dialog.
+        fun reminderDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.findViewById<View>(R.id.invalid_time_txv) != null }
+        waitUntil { reminderDialog()?.findViewById<View>(R.id.invalid_time_txv)?.isShown == true }
+        val dialog = reminderDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(dialog.isShowing)
 
         dialog.findViewById<View>(R.id.date_foreground_view)!!.performClick()
         val nextYear = Calendar.getInstance().get(Calendar.YEAR) + 1
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+        (ShadowDialog.getShownDialogs().last { it is DatePickerDialog } as DatePickerDialog).apply {
             updateDate(nextYear, Calendar.JANUARY, 1)
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
@@ -124,6 +134,11 @@ class RemindersTest {
         val reminder = notes.getNoteById(id)!!.reminder!!
         assertEquals(nextYear, Calendar.getInstance().apply { time = reminder.date }.get(Calendar.YEAR))
         assertEquals(reminder.date.time, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+
+        val chipText = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(reminder.date)
+        waitUntil { activity.findViewById<View>(R.id.nav_host_fragment).hasText(chipText) }
+        activity.back()
+        waitUntil { activity.findViewById<View>(R.id.reminder_chip)?.let { it.isShown && (it as TextView).text == chipText } == true }
     }
 
     private companion object {
