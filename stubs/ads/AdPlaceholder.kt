@@ -25,6 +25,12 @@ object AdPlaceholder {
         Handler(Looper.getMainLooper()).post(action)
     }
 
+    /** Answers a load on the main thread: [onNoFill] without a slot id, else [onLoaded]. */
+    @JvmStatic
+    fun load(slotId: String?, onNoFill: Runnable, onLoaded: Runnable) {
+        post { if (slotId.isNullOrEmpty()) onNoFill.run() else onLoaded.run() }
+    }
+
     /** A view that reports [onShown] once it is attached to a window and [onClose] when "Close" is clicked. */
     @JvmStatic
     fun createView(context: Context, label: String, onShown: Runnable, onClose: Runnable): View =

@@ -45,36 +45,24 @@ public class TTAdNative {
 
     public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
         String codeId = adSlot.getCodeId();
-        AdPlaceholder.post(() -> {
-            if (codeId == null || codeId.isEmpty()) {
-                listener.onError(AdPlaceholder.NO_FILL_CODE, AdPlaceholder.NO_FILL_MSG);
-            } else {
-                listener.onRewardVideoAdLoad(new TTRewardVideoAd(codeId));
-            }
-        });
+        AdPlaceholder.load(codeId, () -> listener.onError(AdPlaceholder.NO_FILL_CODE, AdPlaceholder.NO_FILL_MSG),
+                () -> listener.onRewardVideoAdLoad(new TTRewardVideoAd(codeId)));
     }
 
     public void loadFullScreenVideoAd(AdSlot adSlot, FullScreenVideoAdListener listener) {
         String codeId = adSlot.getCodeId();
-        AdPlaceholder.post(() -> {
-            if (codeId == null || codeId.isEmpty()) {
-                listener.onError(AdPlaceholder.NO_FILL_CODE, AdPlaceholder.NO_FILL_MSG);
-            } else {
-                listener.onFullScreenVideoAdLoad(new TTFullScreenVideoAd(codeId));
-            }
-        });
+        AdPlaceholder.load(codeId, () -> listener.onError(AdPlaceholder.NO_FILL_CODE, AdPlaceholder.NO_FILL_MSG),
+                () -> listener.onFullScreenVideoAdLoad(new TTFullScreenVideoAd(codeId)));
     }
 
     public void loadSplashAd(AdSlot adSlot, CSJSplashAdListener listener, int timeoutMs) {
         String codeId = adSlot.getCodeId();
-        AdPlaceholder.post(() -> {
-            if (codeId == null || codeId.isEmpty()) {
-                listener.onSplashLoadFail(new CSJAdError(AdPlaceholder.NO_FILL_CODE, AdPlaceholder.NO_FILL_MSG));
-            } else {
-                CSJSplashAd ad = new CSJSplashAd(context, codeId);
-                listener.onSplashLoadSuccess(ad);
-                listener.onSplashRenderSuccess(ad);
-            }
-        });
+        AdPlaceholder.load(codeId,
+                () -> listener.onSplashLoadFail(new CSJAdError(AdPlaceholder.NO_FILL_CODE, AdPlaceholder.NO_FILL_MSG)),
+                () -> {
+                    CSJSplashAd ad = new CSJSplashAd(context, codeId);
+                    listener.onSplashLoadSuccess(ad);
+                    listener.onSplashRenderSuccess(ad);
+                });
     }
 }

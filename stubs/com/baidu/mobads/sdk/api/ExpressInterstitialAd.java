@@ -23,14 +23,9 @@ public class ExpressInterstitialAd {
     }
 
     public void load() {
-        AdPlaceholder.post(() -> {
-            if (listener == null) return;
-            if (adPlaceId == null || adPlaceId.isEmpty()) {
-                listener.onNoAd(AdPlaceholder.NO_FILL_CODE, AdPlaceholder.NO_FILL_MSG);
-            } else {
-                listener.onADLoaded();
-            }
-        });
+        if (listener == null) return;
+        AdPlaceholder.load(adPlaceId, () -> listener.onNoAd(AdPlaceholder.NO_FILL_CODE, AdPlaceholder.NO_FILL_MSG),
+                listener::onADLoaded);
     }
 
     public void show() {

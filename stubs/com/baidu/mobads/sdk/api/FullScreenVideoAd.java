@@ -38,13 +38,8 @@ public class FullScreenVideoAd {
     }
 
     public void load() {
-        AdPlaceholder.post(() -> {
-            if (adPlaceId == null || adPlaceId.isEmpty()) {
-                listener.onAdFailed(AdPlaceholder.NO_FILL_MSG);
-            } else {
-                listener.onAdLoaded();
-            }
-        });
+        AdPlaceholder.load(adPlaceId, () -> listener.onAdFailed(AdPlaceholder.NO_FILL_MSG),
+                () -> listener.onAdLoaded());
     }
 
     public void show() {

@@ -40,13 +40,8 @@ public class RewardVideoAd {
     }
 
     public void load() {
-        AdPlaceholder.post(() -> {
-            if (adPlaceId == null || adPlaceId.isEmpty()) {
-                listener.onAdFailed(AdPlaceholder.NO_FILL_MSG);
-            } else {
-                listener.onAdLoaded();
-            }
-        });
+        AdPlaceholder.load(adPlaceId, () -> listener.onAdFailed(AdPlaceholder.NO_FILL_MSG),
+                () -> listener.onAdLoaded());
     }
 
     public void show() {

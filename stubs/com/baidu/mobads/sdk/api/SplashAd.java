@@ -18,13 +18,8 @@ public class SplashAd {
     }
 
     public void load() {
-        AdPlaceholder.post(() -> {
-            if (adPlaceId == null || adPlaceId.isEmpty()) {
-                listener.onAdFailed(AdPlaceholder.NO_FILL_MSG);
-            } else {
-                listener.onADLoaded();
-            }
-        });
+        AdPlaceholder.load(adPlaceId, () -> listener.onAdFailed(AdPlaceholder.NO_FILL_MSG),
+                () -> listener.onADLoaded());
     }
 
     public void show(ViewGroup container) {

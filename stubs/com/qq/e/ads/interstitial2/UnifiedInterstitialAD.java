@@ -25,13 +25,8 @@ public class UnifiedInterstitialAD {
     }
 
     public void loadAD() {
-        AdPlaceholder.post(() -> {
-            if (posId == null || posId.isEmpty()) {
-                listener.onNoAD(new AdError(AdPlaceholder.NO_FILL_CODE, AdPlaceholder.NO_FILL_MSG));
-            } else {
-                listener.onADReceive();
-            }
-        });
+        AdPlaceholder.load(posId, () -> listener.onNoAD(new AdError(AdPlaceholder.NO_FILL_CODE, AdPlaceholder.NO_FILL_MSG)),
+                () -> listener.onADReceive());
     }
 
     public void loadFullScreenAD() {

@@ -25,14 +25,12 @@ public class RewardVideoAD {
     }
 
     public void loadAD() {
-        AdPlaceholder.post(() -> {
-            if (posId == null || posId.isEmpty()) {
-                listener.onError(new AdError(AdPlaceholder.NO_FILL_CODE, AdPlaceholder.NO_FILL_MSG));
-            } else {
-                loaded = true;
-                listener.onADLoad();
-            }
-        });
+        AdPlaceholder.load(posId,
+                () -> listener.onError(new AdError(AdPlaceholder.NO_FILL_CODE, AdPlaceholder.NO_FILL_MSG)),
+                () -> {
+                    loaded = true;
+                    listener.onADLoad();
+                });
     }
 
     public boolean isValid() {

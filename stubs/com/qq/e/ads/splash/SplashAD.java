@@ -24,13 +24,8 @@ public class SplashAD {
     }
 
     public void fetchFullScreenAdOnly() {
-        AdPlaceholder.post(() -> {
-            if (posId == null || posId.isEmpty()) {
-                listener.onNoAD(new AdError(AdPlaceholder.NO_FILL_CODE, AdPlaceholder.NO_FILL_MSG));
-            } else {
-                listener.onADLoaded(System.currentTimeMillis() + 30 * 60 * 1000L);
-            }
-        });
+        AdPlaceholder.load(posId, () -> listener.onNoAD(new AdError(AdPlaceholder.NO_FILL_CODE, AdPlaceholder.NO_FILL_MSG)),
+                () -> listener.onADLoaded(System.currentTimeMillis() + 30 * 60 * 1000L));
     }
 
     public void showFullScreenAd(ViewGroup container) {

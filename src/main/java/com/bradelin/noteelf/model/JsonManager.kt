@@ -1,6 +1,8 @@
 package com.bradelin.noteelf.model
 
 import android.util.Base64
+import android.content.ContentResolver
+import android.net.Uri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -11,6 +13,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
+import java.io.IOException
 import java.security.GeneralSecurityException
 import java.security.SecureRandom
 import java.util.Date
@@ -93,6 +96,13 @@ class JsonManager @Inject constructor(
             LabelRef(newNoteIds.getValue(it.noteId), newLabelIds.getValue(it.labelId))
         })
         return ImportResult.SUCCESS
+    }
+
+    /** Reads the text of a backup file picked or opened with the app; null when it can't be read. */
+    suspend fun readFile(resolver: ContentResolver, uri: Uri): String? = try {
+        withContext(Dispatchers.IO) { resolver.openInputStream(uri)?.use { String(it.readBytes()) } }
+    } catch (e: IOException) {
+        null
     }
 
     /** Derives the key off the main thread: PBKDF2 is slow on purpose. */

@@ -30,9 +30,6 @@ abstract class LabelsDao {
     @Query("SELECT * FROM labels ORDER BY name COLLATE NOCASE")
     abstract fun getAll(): Flow<List<Label>>
 
-    @Query("SELECT labelId FROM label_refs WHERE noteId = :noteId")
-    abstract suspend fun getLabelIdsForNote(noteId: Long): List<Long>
-
     @Query("DELETE FROM label_refs WHERE noteId = :noteId")
     abstract suspend fun deleteRefsForNote(noteId: Long)
 

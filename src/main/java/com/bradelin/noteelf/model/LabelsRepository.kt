@@ -11,7 +11,6 @@ interface LabelsRepository {
     suspend fun getLabelById(id: Long): Label?
     suspend fun getLabelByName(name: String): Label?
     fun getAllLabels(): Flow<List<Label>>
-    suspend fun getLabelIdsForNote(noteId: Long): List<Long>
     suspend fun setNoteLabels(noteId: Long, labelIds: Collection<Long>)
     suspend fun insertLabelRefs(refs: List<LabelRef>)
     suspend fun clearAllData()
@@ -30,8 +29,6 @@ class DefaultLabelsRepository @Inject constructor(private val labelsDao: LabelsD
     override suspend fun getLabelByName(name: String) = labelsDao.getByName(name)
 
     override fun getAllLabels() = labelsDao.getAll()
-
-    override suspend fun getLabelIdsForNote(noteId: Long) = labelsDao.getLabelIdsForNote(noteId)
 
     override suspend fun setNoteLabels(noteId: Long, labelIds: Collection<Long>) =
         labelsDao.setNoteLabels(noteId, labelIds)

@@ -23,9 +23,6 @@ interface NotesDao {
     @Delete
     suspend fun delete(note: Note)
 
-    @Delete
-    suspend fun deleteAll(notes: List<Note>)
-
     @Query("SELECT * FROM notes WHERE id = :id")
     suspend fun getById(id: Long): Note?
 

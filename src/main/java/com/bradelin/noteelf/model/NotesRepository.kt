@@ -14,7 +14,6 @@ interface NotesRepository {
     suspend fun updateNote(note: Note)
     suspend fun updateNotes(notes: List<Note>)
     suspend fun deleteNote(note: Note)
-    suspend fun deleteNotes(notes: List<Note>)
     suspend fun getNoteById(id: Long): Note?
     suspend fun getNoteByIdWithLabels(id: Long): NoteWithLabels?
     suspend fun getNotesWithReminder(): List<Note>
@@ -40,8 +39,6 @@ class DefaultNotesRepository @Inject constructor(
     override suspend fun updateNotes(notes: List<Note>) = notesDao.updateAll(notes)
 
     override suspend fun deleteNote(note: Note) = notesDao.delete(note)
-
-    override suspend fun deleteNotes(notes: List<Note>) = notesDao.deleteAll(notes)
 
     override suspend fun getNoteById(id: Long) = notesDao.getById(id)
 

@@ -23,9 +23,8 @@ class PrefsManager @Inject constructor(val prefs: SharedPreferences) {
         get() = prefs.getBoolean(STRIKETHROUGH_CHECKED, false)
         set(value) = prefs.edit().putBoolean(STRIKETHROUGH_CHECKED, value).apply()
 
-    var maxPreviewLines: Int
+    val maxPreviewLines: Int
         get() = prefs.getInt(MAX_PREVIEW_LINES, 5)
-        set(value) = prefs.edit().putInt(MAX_PREVIEW_LINES, value).apply()
 
     companion object {
         const val MOVE_CHECKED_TO_BOTTOM = "move_checked_to_bottom"

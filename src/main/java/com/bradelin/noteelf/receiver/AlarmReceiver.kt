@@ -8,7 +8,6 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.bradelin.noteelf.R
 import com.bradelin.noteelf.model.Note
-import com.bradelin.noteelf.model.NoteType
 import com.bradelin.noteelf.model.NotesRepository
 import com.bradelin.noteelf.model.ReminderAlarmManager
 import com.bradelin.noteelf.ui.notification.NotificationActivity
@@ -54,7 +53,7 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
                 .setName(context.getString(R.string.reminder_channel_name))
                 .build()
         )
-        val text = if (note.type == NoteType.TEXT) note.content else note.items.joinToString("\n") { it.content }
+        val text = note.asText().content
         val builder = NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_reminder_notification)
             .setContentTitle(note.title)

@@ -106,8 +106,8 @@ class EditFragment : Hilt_EditFragment() {
     companion object {
         private const val REMINDER_DIALOG_TAG = "reminder_dialog"
 
-        fun newInstance(noteId: Long = 0L, labelId: Long = 0L) = EditFragment().apply {
-            arguments = bundleOf(EditViewModel.KEY_NOTE_ID to noteId, EditViewModel.KEY_LABEL_ID to labelId)
+        fun newInstance(noteId: Long = 0L) = EditFragment().apply {
+            arguments = bundleOf(EditViewModel.KEY_NOTE_ID to noteId)
         }
     }
 }

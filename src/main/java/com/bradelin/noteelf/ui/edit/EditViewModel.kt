@@ -72,13 +72,10 @@ class EditViewModel @AssistedInject constructor(
     init {
         viewModelScope.launch {
             val noteId = savedStateHandle.get<Long>(KEY_NOTE_ID) ?: Note.NO_ID
-            val labelId = savedStateHandle.get<Long>(KEY_LABEL_ID) ?: Label.NO_ID
             val saved = if (noteId != Note.NO_ID) notesRepository.getNoteByIdWithLabels(noteId) else null
             if (saved != null) {
                 note = saved.note
                 labels = saved.labels
-            } else if (labelId != Label.NO_ID) {
-                labels = listOfNotNull(labelsRepository.getLabelById(labelId))
             }
             listItems = note.items.map { newItem(it.content, it.checked) }
             loaded = true
@@ -220,6 +217,5 @@ class EditViewModel @AssistedInject constructor(
 
     companion object {
         const val KEY_NOTE_ID = "noteId"
-        const val KEY_LABEL_ID = "labelId"
     }
 }

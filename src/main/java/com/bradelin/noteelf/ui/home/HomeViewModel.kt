@@ -9,7 +9,7 @@ import com.bradelin.noteelf.model.PrefsManager
 import com.bradelin.noteelf.model.ReminderAlarmManager
 import com.bradelin.noteelf.model.SortSettings
 import com.bradelin.noteelf.ui.note.NoteItemFactory
-import com.bradelin.noteelf.ui.note.NoteListItem
+import com.bradelin.noteelf.ui.note.NoteItem
 import com.bradelin.noteelf.ui.note.NoteViewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -27,7 +27,7 @@ class HomeViewModel @AssistedInject constructor(
 ) : NoteViewModel() {
 
     /** Every note but those carrying a hidden label, in the sort order (which it follows). */
-    override val noteItems: LiveData<List<NoteListItem>> = notesRepository.getNotes().map { notes ->
+    override val noteItems: LiveData<List<NoteItem>> = notesRepository.getNotes().map { notes ->
         notes.filter { note -> note.labels.none { it.hidden } }.map { noteItemFactory.createNoteItem(it) }
     }.asLiveData()
 

@@ -18,10 +18,7 @@ import com.bradelin.noteelf.model.ReminderAlarmManager
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import java.io.IOException
 
 class MainViewModel @AssistedInject constructor(
     notesRepository: NotesRepository,
@@ -38,19 +35,15 @@ class MainViewModel @AssistedInject constructor(
     /** Imports a backup file opened with the app; an encrypted one is left to the settings screen. */
     fun importData(resolver: ContentResolver, uri: Uri) {
         viewModelScope.launch {
-            val data = try {
-                withContext(Dispatchers.IO) { resolver.openInputStream(uri)?.use { String(it.readBytes()) } }
-            } catch (e: IOException) {
-                null
-            }
+            val data = jsonManager.readFile(resolver, uri)
             val result = if (data == null) ImportResult.BAD_FORMAT else jsonManager.importJsonData(data, null)
             if (result == ImportResult.SUCCESS) reminderAlarmManager.updateAllAlarms()
             _messageEvent.value = Event(
                 when (result) {
-                    ImportResult.SUCCESS -> R.string.main_import_success
+                    ImportResult.SUCCESS -> R.string.settings_import_done
                     ImportResult.KEY_MISSING_OR_INCORRECT -> R.string.main_import_encrypted
-                    ImportResult.FUTURE_VERSION -> R.string.main_import_future_version
-                    ImportResult.BAD_FORMAT, ImportResult.BAD_DATA -> R.string.main_import_bad_file
+                    ImportResult.FUTURE_VERSION -> R.string.settings_import_future_version
+                    ImportResult.BAD_FORMAT, ImportResult.BAD_DATA -> R.string.settings_import_bad_file
                 }
             )
         }

@@ -8,50 +8,31 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bradelin.noteelf.R
-import com.bradelin.noteelf.databinding.ItemHeaderBinding
 import com.bradelin.noteelf.databinding.ItemNoteLabelBinding
 import com.bradelin.noteelf.databinding.ItemNoteListBinding
 import com.bradelin.noteelf.databinding.ItemNoteListItemBinding
 import com.bradelin.noteelf.model.Note
 import com.bradelin.noteelf.model.NoteType
 import com.bradelin.noteelf.model.PrefsManager
+import com.bradelin.noteelf.ui.edit.adapter.formatDate
 import java.text.DateFormat
 
-/** Note cards and section headers; a card shows at most [PrefsManager.maxPreviewLines] rows. */
+/** Note cards; a card shows at most [PrefsManager.maxPreviewLines] rows. */
 class NoteAdapter(
     private val prefs: PrefsManager,
     private val onNoteClick: (Note) -> Unit,
-) : ListAdapter<NoteListItem, RecyclerView.ViewHolder>(DiffCallback) {
+) : ListAdapter<NoteItem, NoteAdapter.NoteViewHolder>(DiffCallback) {
 
-    override fun getItemViewType(position: Int) = when (getItem(position)) {
-        is Header -> R.layout.item_header
-        is NoteItem -> R.layout.item_note_list
-    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        NoteViewHolder(ItemNoteListBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = LayoutInflater.from(parent.context)
-        return if (viewType == R.layout.item_header) {
-            HeaderViewHolder(ItemHeaderBinding.inflate(inflater, parent, false))
-        } else {
-            NoteViewHolder(ItemNoteListBinding.inflate(inflater, parent, false))
-        }
-    }
+    override fun onBindViewHolder(holder: NoteViewHolder, position: Int) = holder.bind(getItem(position))
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        when (val item = getItem(position)) {
-            is Header -> (holder as HeaderViewHolder).binding.titleTxv.text = item.title
-            is NoteItem -> (holder as NoteViewHolder).bind(item)
-        }
-    }
-
-    private class HeaderViewHolder(val binding: ItemHeaderBinding) : RecyclerView.ViewHolder(binding.root)
-
-    private inner class NoteViewHolder(val binding: ItemNoteListBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class NoteViewHolder(val binding: ItemNoteListBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: NoteItem) {
             val note = item.note
             val inflater = LayoutInflater.from(binding.root.context)
-            binding.cardView.isChecked = item.checked
             binding.cardView.setOnClickListener { onNoteClick(note) }
             binding.titleTxv.text = note.title
             binding.titleTxv.isVisible = note.title.isNotBlank()
@@ -87,8 +68,7 @@ class NoteAdapter(
             val reminder = note.reminder
             binding.reminderChip.isVisible = reminder != null && !reminder.done
             if (reminder != null) {
-                binding.reminderChip.text =
-                    DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(reminder.date)
+                binding.reminderChip.text = formatDate(reminder.date)
             }
 
             binding.labelGroup.removeAllViews()
@@ -101,10 +81,9 @@ class NoteAdapter(
         }
     }
 
-    private object DiffCallback : DiffUtil.ItemCallback<NoteListItem>() {
-        override fun areItemsTheSame(oldItem: NoteListItem, newItem: NoteListItem) =
-            if (oldItem is NoteItem && newItem is NoteItem) oldItem.id == newItem.id else oldItem == newItem
+    private object DiffCallback : DiffUtil.ItemCallback<NoteItem>() {
+        override fun areItemsTheSame(oldItem: NoteItem, newItem: NoteItem) = oldItem.note.id == newItem.note.id
 
-        override fun areContentsTheSame(oldItem: NoteListItem, newItem: NoteListItem) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: NoteItem, newItem: NoteItem) = oldItem == newItem
     }
 }

@@ -6,19 +6,13 @@ import com.bradelin.noteelf.model.NoteWithLabels
 import com.bradelin.noteelf.model.PrefsManager
 import javax.inject.Inject
 
-sealed interface NoteListItem {
-    data class Header(val title: String) : NoteListItem
-    data class NoteItem(val id: Long, val note: Note, val labels: List<Label>, val checked: Boolean = false) : NoteListItem
-}
-
-typealias Header = NoteListItem.Header
-typealias NoteItem = NoteListItem.NoteItem
+/** A note card of the list: the note and its labels, by name. */
+data class NoteItem(val note: Note, val labels: List<Label>)
 
 /** Builds the list items; the card's display settings are read by the list itself. */
 class NoteItemFactory @Inject constructor(@Suppress("UNUSED_PARAMETER") prefs: PrefsManager) {
 
     fun createNoteItem(noteWithLabels: NoteWithLabels) = NoteItem(
-        noteWithLabels.note.id,
         noteWithLabels.note,
         noteWithLabels.labels.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.name }),
     )

@@ -5,5 +5,5 @@ import androidx.lifecycle.ViewModel
 
 /** What a notes list screen shows. */
 abstract class NoteViewModel : ViewModel() {
-    abstract val noteItems: LiveData<List<NoteListItem>>
+    abstract val noteItems: LiveData<List<NoteItem>>
 }

@@ -8,7 +8,7 @@ import com.bradelin.noteelf.model.NotesRepository
 import com.bradelin.noteelf.model.PrefsManager
 import com.bradelin.noteelf.model.ReminderAlarmManager
 import com.bradelin.noteelf.ui.note.NoteItemFactory
-import com.bradelin.noteelf.ui.note.NoteListItem
+import com.bradelin.noteelf.ui.note.NoteItem
 import com.bradelin.noteelf.ui.note.NoteViewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -28,7 +28,7 @@ class SearchViewModel @AssistedInject constructor(
 
     /** The notes matching the query; all of them while it is empty. */
     @OptIn(ExperimentalCoroutinesApi::class)
-    override val noteItems: LiveData<List<NoteListItem>> = savedStateHandle.getStateFlow(QUERY, "")
+    override val noteItems: LiveData<List<NoteItem>> = savedStateHandle.getStateFlow(QUERY, "")
         .flatMapLatest { notesRepository.searchNotes(it) }
         .map { notes -> notes.map { noteItemFactory.createNoteItem(it) } }
         .asLiveData()

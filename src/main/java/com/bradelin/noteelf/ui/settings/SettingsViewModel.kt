@@ -65,11 +65,7 @@ class SettingsViewModel @AssistedInject constructor(
 
     fun importData(resolver: ContentResolver, uri: Uri) {
         viewModelScope.launch {
-            val data = try {
-                withContext(Dispatchers.IO) { resolver.openInputStream(uri)?.use { String(it.readBytes()) } }
-            } catch (e: IOException) {
-                null
-            }
+            val data = jsonManager.readFile(resolver, uri)
             if (data == null) {
                 showMessage(R.string.settings_import_read_failed)
             } else {

@@ -228,8 +228,8 @@ class EditAdapter(
         const val TYPE_HEADER = 4
         const val TYPE_CHIPS = 5
         const val TYPE_DATE = 6
-
-        fun formatDate(date: Date): String =
-            DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(date)
     }
 }
+
+/** A date and time as the editor and the notes list show them (reminders, last change). */
+fun formatDate(date: Date): String = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(date)
