@@ -1,6 +1,7 @@
 package com.belvinex.shared.subscribe
 
 import android.content.Intent
+import com.bradelin.noteelf.waitFor
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -39,14 +40,6 @@ class StoreActivityTest {
             .setup().get()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(30)
-        }
-        assertTrue("condition not met in time", condition())
-    }
 
     private fun text(id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
 

@@ -1,6 +1,7 @@
 package com.bradelin.noteelf.model
 
 import android.app.AlarmManager
+import com.bradelin.noteelf.waitFor
 import android.app.DatePickerDialog
 import android.app.Notification
 import android.app.NotificationManager
@@ -26,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,14 +46,6 @@ class RemindersTest {
     private val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
     private val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
 
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(100) {
-            if (condition()) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-        fail("condition not met")
-    }
 
     @Test
     fun alarmsAreScheduledOnlyForPendingRemindersAndPastRecurringOnesMoveOn() = runBlocking {
@@ -80,7 +72,7 @@ class RemindersTest {
         alarmManager.setNoteReminderAlarm(notes.getNoteById(id)!!)
         alarms.fireAlarm(alarms.peekNextScheduledAlarm()!!)
 
-        waitUntil { alarms.peekNextScheduledAlarm() != null }
+        waitFor { alarms.peekNextScheduledAlarm() != null }
         val notification = notifications.getNotification(id.toInt())
         assertEquals("Call Bob", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals(AlarmReceiver.CHANNEL_ID, notification.channelId)
@@ -94,13 +86,13 @@ class RemindersTest {
         val id = notes.insertNote(testNote(reminder = Reminder(Date(System.currentTimeMillis() + 1000), null)))
         alarmManager.setNoteReminderAlarm(notes.getNoteById(id)!!)
         alarms.fireAlarm(alarms.peekNextScheduledAlarm()!!)
-        waitUntil { notifications.getNotification(id.toInt()) != null }
+        waitFor { notifications.getNotification(id.toInt()) != null }
 
         val intent = Intent(app, NotificationActivity::class.java)
             .setAction(NotificationActivity.ACTION_MARK_DONE)
             .putExtra(AlarmReceiver.EXTRA_NOTE_ID, id)
         val activity = Robolectric.buildActivity(NotificationActivity::class.java, intent).setup().get()
-        waitUntil { activity.isFinishing }
+        waitFor { activity.isFinishing }
         assertTrue(notes.getNoteById(id)!!.reminder!!.done)
         assertNull(notifications.getNotification(id.toInt()))
         assertNull(alarms.peekNextScheduledAlarm())
@@ -115,7 +107,7 @@ class RemindersTest {
         Editor(activity).apply { row(0) }.action(R.id.edit_reminder_item)
         // The app verifier's refusal may show over MainActivity too: pick the reminder dialog.
         fun reminderDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.findViewById<View>(R.id.invalid_time_txv) != null }
-        waitUntil { reminderDialog()?.findViewById<View>(R.id.invalid_time_txv)?.isShown == true }
+        waitFor { reminderDialog()?.findViewById<View>(R.id.invalid_time_txv)?.isShown == true }
         val dialog = reminderDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
@@ -130,15 +122,15 @@ class RemindersTest {
         ShadowLooper.idleMainLooper()
         assertFalse(dialog.findViewById<View>(R.id.invalid_time_txv)!!.isShown)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { !dialog.isShowing }
+        waitFor { !dialog.isShowing }
         val reminder = notes.getNoteById(id)!!.reminder!!
         assertEquals(nextYear, Calendar.getInstance().apply { time = reminder.date }.get(Calendar.YEAR))
         assertEquals(reminder.date.time, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
 
         val chipText = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(reminder.date)
-        waitUntil { activity.findViewById<View>(R.id.nav_host_fragment).hasText(chipText) }
+        waitFor { activity.findViewById<View>(R.id.nav_host_fragment).hasText(chipText) }
         activity.back()
-        waitUntil { activity.findViewById<View>(R.id.reminder_chip)?.let { it.isShown && (it as TextView).text == chipText } == true }
+        waitFor { activity.findViewById<View>(R.id.reminder_chip)?.let { it.isShown && (it as TextView).text == chipText } == true }
     }
 
     private companion object {

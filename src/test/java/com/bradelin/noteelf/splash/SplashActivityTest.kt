@@ -1,6 +1,7 @@
 package com.bradelin.noteelf.splash
 
 import android.app.Dialog
+import com.bradelin.noteelf.waitFor
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -22,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import stubs.api.ApiStubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,14 +38,6 @@ class SplashActivityTest {
         System.clearProperty(ApiStubServer.CONFIG_PROPERTY)
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met")
-    }
 
     private fun start() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 
@@ -62,17 +54,17 @@ class SplashActivityTest {
     @Test
     fun consentThenSplashAdThenMainAndSecondStartSkipsTheDialog() {
         val activity = start()
-        waitUntil { privacyDialog() != null }
+        waitFor { privacyDialog() != null }
         privacyDialog()!!.window!!.decorView.tap("Agree and continue")
 
         val container = activity.findViewById<FrameLayout>(R.id.ad_container)
-        waitUntil { container.childCount > 0 }
+        waitFor { container.childCount > 0 }
         val app = RuntimeEnvironment.getApplication() as App
         assertTrue(runBlocking { app.graph.preferenceStorageProvider.get().getAgreePrivacy() })
         container.tap("Close")
-        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        waitUntil { adStatuses().size >= 3 }
+        waitFor { adStatuses().size >= 3 }
         assertEquals(
             listOf(AdStatus.SUCCESS, AdStatus.SHOW, AdStatus.CLOSE).map { it.value.toString() },
             adStatuses().take(3)
@@ -80,16 +72,16 @@ class SplashActivityTest {
 
         ShadowDialog.reset()
         val second = start()
-        waitUntil { second.findViewById<FrameLayout>(R.id.ad_container).childCount > 0 }
+        waitFor { second.findViewById<FrameLayout>(R.id.ad_container).childCount > 0 }
         assertNull(privacyDialog())
     }
 
     @Test
     fun exitLeavesTheApp() {
         val activity = start()
-        waitUntil { privacyDialog() != null }
+        waitFor { privacyDialog() != null }
         privacyDialog()!!.window!!.decorView.tap("Exit")
-        waitUntil { activity.isFinishing }
+        waitFor { activity.isFinishing }
     }
 
     @Test
@@ -98,9 +90,9 @@ class SplashActivityTest {
         config.writeText(File(ApiStubServer.DEFAULT_CONFIG).readText().replaceFirst("\"isEnable\": true", "\"isEnable\": false"))
         System.setProperty(ApiStubServer.CONFIG_PROPERTY, config.path)
         val activity = start()
-        waitUntil { privacyDialog() != null }
+        waitFor { privacyDialog() != null }
         privacyDialog()!!.window!!.decorView.tap("Agree and continue")
-        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(0, activity.findViewById<FrameLayout>(R.id.ad_container).childCount)
     }

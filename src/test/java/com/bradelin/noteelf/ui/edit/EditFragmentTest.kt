@@ -1,6 +1,6 @@
 package com.bradelin.noteelf.ui.edit
 
-import android.os.Looper
+import com.bradelin.noteelf.waitFor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -22,20 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiStubServer
-import java.time.Duration
 import java.util.Date
 
-/** Runs the main looper (and Room's threads) until [condition] holds. */
-fun waitFor(condition: () -> Boolean) {
-    repeat(400) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        if (condition()) return
-        Thread.sleep(5)
-    }
-    throw AssertionError("condition not met")
-}
 
 fun View.hasText(text: String): Boolean =
     (this is TextView && this.text.toString() == text) || (this is ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) })

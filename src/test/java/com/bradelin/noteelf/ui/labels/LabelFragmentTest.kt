@@ -12,7 +12,7 @@ import com.bradelin.noteelf.ui.edit.Editor
 import com.bradelin.noteelf.ui.edit.back
 import com.bradelin.noteelf.ui.edit.hasText
 import com.bradelin.noteelf.ui.edit.screen
-import com.bradelin.noteelf.ui.edit.waitFor
+import com.bradelin.noteelf.waitFor
 import com.bradelin.noteelf.ui.main.MainActivity
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking

@@ -1,6 +1,7 @@
 package com.bradelin.noteelf.ui.main
 
 import android.content.Intent
+import com.bradelin.noteelf.waitFor
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -55,14 +56,6 @@ class MainActivityTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(30)
-        }
-        assertTrue("condition not met in time", condition())
-    }
 
     private fun titles(): List<String> {
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)

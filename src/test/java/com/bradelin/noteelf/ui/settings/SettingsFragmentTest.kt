@@ -1,6 +1,7 @@
 package com.bradelin.noteelf.ui.settings
 
 import android.app.Activity
+import com.bradelin.noteelf.waitFor
 import android.app.AlarmManager
 import android.content.Intent
 import android.net.Uri
@@ -49,14 +50,6 @@ class SettingsFragmentTest {
         waitFor { fragment.listView?.childCount == 4 }
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(30)
-        }
-        assertTrue("condition not met in time", condition())
-    }
 
     private fun clickPreference(title: Int) {
         val list = fragment.listView
