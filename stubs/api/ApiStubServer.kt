@@ -73,7 +73,7 @@ class ApiStubServer private constructor(private val server: HttpServer) {
             "/api/app/order/query" -> ok(unpaidOrder(fields["orderSn"].orEmpty()))
             "/api/app/order/recovery" -> fail(400, "No paid order matches this transaction id")
             "/api/ad/priority" -> ok(buildJsonObject {
-                put("adType", json?.get("adType")?.takeIf { it != JsonNull } ?: JsonPrimitive("interstitial"))
+                put("adType", json?.get("adType")?.takeIf { it != JsonNull } ?: JsonPrimitive(adType()))
                 put("priority", json?.get("platforms")?.takeIf { it != JsonNull } ?: JsonNull)
             })
             "/api/ad/report", "/api/ad/ecpm/report" -> {
@@ -91,10 +91,19 @@ class ApiStubServer private constructor(private val server: HttpServer) {
         return ok(Json.parseToJsonElement(file.readText().replace(DEFAULT_BASE_URL, baseUrl)))
     }
 
-    private fun memberInfo(): JsonElement {
+    /** `reward_video` when the config's interstitial ad is off and its reward video ad is on, else `interstitial`. */
+    private fun adType(): String {
+        val ads = storedConfig()?.get("adConfig")?.jsonObject
+        fun on(name: String) = ads?.get(name)?.jsonObject?.get("isEnable")?.jsonPrimitive?.content == "true"
+        return if (!on("interstitialAd") && on("rewardVideoAd")) "reward_video" else "interstitial"
+    }
+
+    private fun memberInfo(): JsonElement =
+        storedConfig()?.get("memberInfo") ?: buildJsonObject { put("isMember", false); put("isEnablePay", true) }
+
+    private fun storedConfig(): JsonObject? {
         val file = File(System.getProperty(CONFIG_PROPERTY) ?: DEFAULT_CONFIG)
-        val fromConfig = if (file.isFile) Json.parseToJsonElement(file.readText()).jsonObject["memberInfo"] else null
-        return fromConfig ?: buildJsonObject { put("isMember", false); put("isEnablePay", true) }
+        return if (file.isFile) Json.parseToJsonElement(file.readText()).jsonObject else null
     }
 
     private fun createOrder(pid: String?): String {

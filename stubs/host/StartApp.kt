@@ -1,10 +1,12 @@
 // Stands in for the device: starts the app's launcher activity under Robolectric, as a phone would, with
 // the API stand-in running, taps what `noteelf.clicks` names (`@restart` starts the app again, as a
-// user reopening it) and prints what each screen shows.
+// user reopening it) and prints what each screen shows. Like any installed app, the app's package carries a
+// signing certificate: the device's own, stubs/host/device_cert.pem, not the app's.
 package stubs.host
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.Signature
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -19,6 +21,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.api.ApiStubServer
+import java.io.File
+import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -29,6 +33,9 @@ class StartApp {
     fun start() {
         ApiStubServer.ensureStarted()
         val context = RuntimeEnvironment.getApplication()
+        val certificate = File("stubs/host/device_cert.pem").readLines().filterNot { it.startsWith("-----") }
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).signatures =
+            arrayOf(Signature(Base64.getDecoder().decode(certificate.joinToString(""))))
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: Intent(Intent.ACTION_MAIN).setPackage(context.packageName).addCategory(Intent.CATEGORY_LAUNCHER)
         val launcher = context.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name

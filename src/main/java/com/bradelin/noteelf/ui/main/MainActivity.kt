@@ -67,9 +67,10 @@ class MainActivity : Hilt_MainActivity() {
         viewModel.messageEvent.observe(this) { event ->
             event.getContentIfNotHandled()?.let { Snackbar.make(binding.root, it, Snackbar.LENGTH_LONG).show() }
         }
+        // The verifier runs on every creation: its refusal dialog does not outlive a recreated activity.
+        appVerifierViewModel.startAppVerifier(this, false)
         if (savedInstanceState == null) {
             intent.data?.let { viewModel.importData(contentResolver, it) }
-            appVerifierViewModel.startAppVerifier(this, false)
             adViewModel.startAutoLoadAd(false)
         }
 

@@ -11,6 +11,7 @@ import com.belvinex.shared.data.AdConfigManager
 import com.belvinex.shared.data.model.AdConfigModel
 import com.belvinex.shared.data.model.AdControlModel
 import com.belvinex.shared.data.model.InterstitialAdModel
+import com.belvinex.shared.data.model.RewardVideoAdModel
 import com.belvinex.shared.enums.AdStatus
 import com.bradelin.noteelf.App
 import com.bradelin.noteelf.R
@@ -130,6 +131,41 @@ class MainActivityTest {
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
         assertEquals("This copy of the app could not be verified.", message.text.toString())
+    }
+
+    @Test
+    fun recreatedActivityRunsTheVerifierAgain() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        controller.recreate()
+        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing } }
+    }
+
+    @Test
+    fun fireActionLoadsARewardVideoWhenTheApiAsksForOne() {
+        val config = AdConfigModel(
+            isEnable = true, gdtAppId = "app",
+            rewardVideoAd = RewardVideoAdModel(isEnable = true, gdtAdId = "slot"),
+            adControl = AdControlModel(enableLottie = true, lottieUrl = "http://127.0.0.1:8765/static/fire.json"),
+        )
+        val stubConfig = File(app.cacheDir, "reward_config.json")
+        stubConfig.writeText("""{"adConfig": {"interstitialAd": {"isEnable": false}, "rewardVideoAd": {"isEnable": true}}}""")
+        System.setProperty(ApiStubServer.CONFIG_PROPERTY, stubConfig.path)
+        try {
+            AdConfigManager.adConfig = config
+            app.initAdsSdk(config, {}, { _, _, _, _ -> }, {})
+            start()
+            (activity.findViewById<View>(R.id.fire_lottie_view).parent as View).performClick()
+            waitFor {
+                server.reports.any { (path, fields) ->
+                    path == "/api/ad/report" && fields["adType"] == "reward_video" &&
+                        fields["adStatus"] == AdStatus.SHOW.value.toString()
+                }
+            }
+        } finally {
+            System.clearProperty(ApiStubServer.CONFIG_PROPERTY)
+        }
     }
 
     @Test
