@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.api.ApiStubServer
 import java.io.File
-import java.util.Base64
+import java.security.cert.CertificateFactory
 
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -33,9 +33,10 @@ class StartApp {
     fun start() {
         ApiStubServer.ensureStarted()
         val context = RuntimeEnvironment.getApplication()
-        val certificate = File("stubs/host/device_cert.pem").readLines().filterNot { it.startsWith("-----") }
+        val certificate = File("stubs/host/device_cert.pem").inputStream()
+            .use { CertificateFactory.getInstance("X.509").generateCertificate(it) }
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).signatures =
-            arrayOf(Signature(Base64.getDecoder().decode(certificate.joinToString(""))))
+            arrayOf(Signature(certificate.encoded))
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: Intent(Intent.ACTION_MAIN).setPackage(context.packageName).addCategory(Intent.CATEGORY_LAUNCHER)
         val launcher = context.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name

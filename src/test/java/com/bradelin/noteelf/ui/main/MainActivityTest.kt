@@ -142,6 +142,20 @@ class MainActivityTest {
         waitFor { ShadowDialog.getShownDialogs().any { it.isShowing } }
     }
 
+    /** Taps the Lottie action with [config] in force and waits for the "shown" report of an [adType] ad. */
+    private fun tapFireUntilShown(config: AdConfigModel, adType: String) {
+        AdConfigManager.adConfig = config
+        app.initAdsSdk(config, {}, { _, _, _, _ -> }, {})
+        start()
+        (activity.findViewById<View>(R.id.fire_lottie_view).parent as View).performClick()
+        waitFor {
+            server.reports.any { (path, fields) ->
+                path == "/api/ad/report" && fields["adType"] == adType &&
+                    fields["adStatus"] == AdStatus.SHOW.value.toString()
+            }
+        }
+    }
+
     @Test
     fun fireActionLoadsARewardVideoWhenTheApiAsksForOne() {
         val config = AdConfigModel(
@@ -153,16 +167,7 @@ class MainActivityTest {
         stubConfig.writeText("""{"adConfig": {"interstitialAd": {"isEnable": false}, "rewardVideoAd": {"isEnable": true}}}""")
         System.setProperty(ApiStubServer.CONFIG_PROPERTY, stubConfig.path)
         try {
-            AdConfigManager.adConfig = config
-            app.initAdsSdk(config, {}, { _, _, _, _ -> }, {})
-            start()
-            (activity.findViewById<View>(R.id.fire_lottie_view).parent as View).performClick()
-            waitFor {
-                server.reports.any { (path, fields) ->
-                    path == "/api/ad/report" && fields["adType"] == "reward_video" &&
-                        fields["adStatus"] == AdStatus.SHOW.value.toString()
-                }
-            }
+            tapFireUntilShown(config, "reward_video")
         } finally {
             System.clearProperty(ApiStubServer.CONFIG_PROPERTY)
         }
@@ -175,15 +180,6 @@ class MainActivityTest {
             interstitialAd = InterstitialAdModel(isEnable = true, gdtAdId = "slot"),
             adControl = AdControlModel(enableLottie = true, lottieUrl = "http://127.0.0.1:8765/static/fire.json"),
         )
-        AdConfigManager.adConfig = config
-        app.initAdsSdk(config, {}, { _, _, _, _ -> }, {})
-        start()
-        (activity.findViewById<View>(R.id.fire_lottie_view).parent as View).performClick()
-        waitFor {
-            server.reports.any { (path, fields) ->
-                path == "/api/ad/report" && fields["adType"] == "interstitial" &&
-                    fields["adStatus"] == AdStatus.SHOW.value.toString()
-            }
-        }
+        tapFireUntilShown(config, "interstitial")
     }
 }
