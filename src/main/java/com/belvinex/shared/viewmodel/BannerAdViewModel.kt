@@ -28,7 +28,6 @@ import com.belvinex.shared.enums.AdNet
 import com.belvinex.shared.enums.AdStatus
 import com.belvinex.shared.enums.AdType
 import com.belvinex.shared.utils.SizeUtils
-import java.lang.ref.WeakReference
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -267,7 +266,7 @@ class BannerAdViewModel @Inject constructor(
         _bannerAdClose.value = false
         _bannerAdCloseLiveData.postValue(false)
         mTTAd?.destroy()
-        gdtUnifiedBannerView?.get()?.destroy()
+        gdtUnifiedBannerView?.destroy()
     }
 
     private fun closeBannerAd() {
@@ -277,18 +276,17 @@ class BannerAdViewModel @Inject constructor(
     }
 
     //----------------------gdt----------------------
-    private var gdtUnifiedBannerView: WeakReference<UnifiedBannerView>? = null
+    private var gdtUnifiedBannerView: UnifiedBannerView? = null
     private var gdtIsLoading = false
     private fun loadGdtBannerAd(activity: Activity, bannerAd: BannerAdModel) {
         // GDT is tried only when the entry has a non-empty position id.
         if (bannerAd.gdtPosId == null || TextUtils.isEmpty(bannerAd.gdtPosId)) return
         if (gdtIsLoading) return
+        gdtIsLoading = true
 
-        // Clearing the old reference does not destroy the old view.
-        gdtUnifiedBannerView?.clear()
-        // The view is held only weakly here, so each use goes through get() and is skipped once
-        // the view is gone.
-        gdtUnifiedBannerView = WeakReference(
+        // The old view is destroyed before it is replaced, so only one is held at a time.
+        gdtUnifiedBannerView?.destroy()
+        gdtUnifiedBannerView =
             UnifiedBannerView(activity, bannerAd.gdtPosId, object : UnifiedBannerADListener {
                 override fun onNoAD(error: AdError?) {
                     addAdReport(AdType.BANNER,
@@ -310,7 +308,7 @@ class BannerAdViewModel @Inject constructor(
                         adRequestId,
                         AdNet.GDT
                     )
-                    gdtUnifiedBannerView?.get()?.let {
+                    gdtUnifiedBannerView?.let {
                         _bannerAdView.value = it
                         _bannerAdViewLiveData.postValue(it)
                     }
@@ -332,10 +330,10 @@ class BannerAdViewModel @Inject constructor(
                         null,
                         bannerAd.gdtPosId,
                         null,
-                        gdtUnifiedBannerView?.get()?.eCPM.toString(),
+                        gdtUnifiedBannerView?.eCPM.toString(),
                         0,
                         null,
-                        gdtUnifiedBannerView?.get()?.extraInfo?.get("request_id").toString(),
+                        gdtUnifiedBannerView?.extraInfo?.get("request_id").toString(),
                         "banner",
                         adRequestId = adRequestId,
                     )
@@ -344,7 +342,7 @@ class BannerAdViewModel @Inject constructor(
                 // The view is destroyed before the close flag is raised and the close is reported.
                 override fun onADClosed() {
                     gdtIsLoading = false
-                    gdtUnifiedBannerView?.get()?.destroy()
+                    gdtUnifiedBannerView?.destroy()
                     closeBannerAd()
                     addAdReport(AdType.BANNER,
                         AdStatus.CLOSE,
@@ -370,8 +368,7 @@ class BannerAdViewModel @Inject constructor(
                 override fun onADLeftApplication() {
                 }
             })
-        )
         // Loading starts only after the listener is attached, so no callback is missed.
-        gdtUnifiedBannerView?.get()?.loadAD()
+        gdtUnifiedBannerView?.loadAD()
     }
 }

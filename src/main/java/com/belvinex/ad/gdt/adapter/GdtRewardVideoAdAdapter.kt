@@ -42,11 +42,11 @@ class GdtRewardVideoAdAdapter(
                 override fun onADLoad() {
                     Log.d("TAds", "gdt reward onADLoad")
                     // Shows the ad only when it still exists and the SDK reports it valid.
-                    // Otherwise the fallback runs.
+                    // Otherwise the load fails as on an SDK error.
                     if (rewardVideoAD != null && rewardVideoAD!!.isValid) {
                         rewardVideoAD?.showAD(activity)
                     } else {
-                        onFailureCallback.invoke()
+                        handleFailed(0, "onADLoad invalid")
                     }
                 }
 

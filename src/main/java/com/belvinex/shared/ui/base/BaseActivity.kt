@@ -222,7 +222,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun setHomeAsUpIndicatorColor(@ColorRes switchColor: Int) {
         // The icon is re-read from getActionBarBackResId(), so an override of that method is
         // tinted too.
-        val drawable = ContextCompat.getDrawable(applicationContext, getActionBarBackResId())
+        val drawable = ContextCompat.getDrawable(applicationContext, getActionBarBackResId())?.mutate()
         drawable?.setTint(ContextCompat.getColor(applicationContext, switchColor))
         supportActionBar?.setHomeAsUpIndicator(drawable)
     }

@@ -9,12 +9,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Keeps at most one progress dialog. Each show replaces the previous dialog and cancels its timer.
+ * Keeps at most one progress dialog. Each show replaces the previous dialog and cancels its timer
+ * and any pending dismiss.
  */
 class ProgressDialogManager {
 
     private var mProgressDialog: ProgressBottomDialog? = null
     private var mCountDownTimer: CountDownTimer? = null
+    private var mDismissJob: Job? = null
 
     fun show(context: Context, message: Int) {
         val messageStr = context.resources.getString(message)
@@ -48,6 +50,8 @@ class ProgressDialogManager {
                 it.cancel()
                 mCountDownTimer = null
             }
+            // A dismiss still waiting for the previous dialog must not close this one.
+            mDismissJob?.cancel()
 
             mProgressDialog = ProgressBottomDialog(context)
             mProgressDialog?.setMessage(message)
@@ -79,9 +83,9 @@ class ProgressDialogManager {
 
     @JvmOverloads
     fun dismiss(delayMillis: Long = 0) {
-        // The sleep runs on IO so the main thread is not blocked. Each call has its own scope, so
-        // a delayed dismiss may close a dialog shown after it was called.
-        CoroutineScope(Job() + Dispatchers.Main).launch {
+        // The sleep runs on IO so the main thread is not blocked. A later show cancels this job,
+        // so a delayed dismiss never closes a dialog shown after it was called.
+        mDismissJob = CoroutineScope(Job() + Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
                 Thread.sleep(delayMillis)
             }
