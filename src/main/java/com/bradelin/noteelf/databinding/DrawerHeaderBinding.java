@@ -29,19 +29,19 @@ public final class DrawerHeaderBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DrawerHeaderBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static DrawerHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static DrawerHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // Passing false makes the inflater return the new view instead of viewGroup; attaching is
-        // done by hand below, so viewGroup must be non-null when attachToParent is true.
-        View inflate = layoutInflater.inflate(R.layout.drawer_header, viewGroup, false);
+    public static DrawerHeaderBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Passing false makes the inflater return the new view instead of parent; attaching is
+        // done by hand below, so parent must be non-null when attachToParent is true.
+        View root = inflater.inflate(R.layout.drawer_header, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

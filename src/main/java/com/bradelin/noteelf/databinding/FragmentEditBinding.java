@@ -35,14 +35,14 @@ public final class FragmentEditBinding implements ViewBinding {
     @NonNull
     public final View viewBackground;
 
-    private FragmentEditBinding(@NonNull CoordinatorLayout coordinatorLayout, @NonNull ConstraintLayout constraintLayout, @NonNull CoordinatorLayout coordinatorLayout2, @NonNull RecyclerView recyclerView2, @NonNull MaterialToolbar materialToolbar, @NonNull AppBarLayout appBarLayout, @NonNull View view) {
-        this.rootView = coordinatorLayout;
-        this.contentContainer = constraintLayout;
-        this.fragmentEditLayout = coordinatorLayout2;
-        this.recyclerView = recyclerView2;
-        this.toolbar = materialToolbar;
-        this.toolbarLayout = appBarLayout;
-        this.viewBackground = view;
+    private FragmentEditBinding(@NonNull CoordinatorLayout rootView, @NonNull ConstraintLayout contentContainer, @NonNull CoordinatorLayout fragmentEditLayout, @NonNull RecyclerView recyclerView, @NonNull MaterialToolbar toolbar, @NonNull AppBarLayout toolbarLayout, @NonNull View viewBackground) {
+        this.rootView = rootView;
+        this.contentContainer = contentContainer;
+        this.fragmentEditLayout = fragmentEditLayout;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+        this.toolbarLayout = toolbarLayout;
+        this.viewBackground = viewBackground;
     }
 
     @Override
@@ -52,19 +52,19 @@ public final class FragmentEditBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentEditBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static FragmentEditBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FragmentEditBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // Passing false makes the inflater return the inflated root rather than viewGroup. If
-        // attachToParent is true, viewGroup must be non-null or addView throws.
-        View inflate = layoutInflater.inflate(R.layout.fragment_edit, viewGroup, false);
+    public static FragmentEditBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Passing false makes the inflater return the inflated root rather than parent. If
+        // attachToParent is true, parent must be non-null or addView throws.
+        View root = inflater.inflate(R.layout.fragment_edit, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
@@ -72,26 +72,26 @@ public final class FragmentEditBinding implements ViewBinding {
         // Lookups run in this fixed order and id always holds the last id tried, so the exception
         // at the end names the first view that was missing.
         int id = R.id.content_container;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-        if (constraintLayout != null) {
+        ConstraintLayout contentContainer = ViewBindings.findChildViewById(view, id);
+        if (contentContainer != null) {
             // The root is cast only after the first lookup succeeds. A root that is not a
             // CoordinatorLayout throws ClassCastException here, not the missing-view exception.
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
+            CoordinatorLayout fragmentEditLayout = (CoordinatorLayout) view;
             id = R.id.recycler_view;
-            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, id);
-            if (recyclerView2 != null) {
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
+            if (recyclerView != null) {
                 id = R.id.toolbar;
-                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
-                if (materialToolbar != null) {
+                MaterialToolbar toolbar = ViewBindings.findChildViewById(view, id);
+                if (toolbar != null) {
                     id = R.id.toolbar_layout;
-                    AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
-                    if (appBarLayout != null) {
+                    AppBarLayout toolbarLayout = ViewBindings.findChildViewById(view, id);
+                    if (toolbarLayout != null) {
                         id = R.id.view_background;
-                        View findChildViewById = ViewBindings.findChildViewById(view, id);
-                        if (findChildViewById != null) {
+                        View viewBackground = ViewBindings.findChildViewById(view, id);
+                        if (viewBackground != null) {
                             // The root is passed twice, so rootView and fragmentEditLayout are the
                             // same object.
-                            return new FragmentEditBinding(coordinatorLayout, constraintLayout, coordinatorLayout, recyclerView2, materialToolbar, appBarLayout, findChildViewById);
+                            return new FragmentEditBinding(fragmentEditLayout, contentContainer, fragmentEditLayout, recyclerView, toolbar, toolbarLayout, viewBackground);
                         }
                     }
                 }

@@ -42,16 +42,16 @@ public final class FragmentNoteBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
 
-    private FragmentNoteBinding(@NonNull CoordinatorLayout coordinatorLayout, @NonNull FloatingActionButton floatingActionButton, @NonNull CoordinatorLayout coordinatorLayout2, @NonNull Group group, @NonNull AppCompatImageView appCompatImageView, @NonNull TextView textView, @NonNull RecyclerView recyclerView2, @NonNull MaterialToolbar materialToolbar, @NonNull AppBarLayout appBarLayout) {
-        this.rootView = coordinatorLayout;
-        this.fab = floatingActionButton;
-        this.fragmentNoteLayout = coordinatorLayout2;
-        this.placeholderGroup = group;
-        this.placeholderImv = appCompatImageView;
-        this.placeholderTxv = textView;
-        this.recyclerView = recyclerView2;
-        this.toolbar = materialToolbar;
-        this.toolbarLayout = appBarLayout;
+    private FragmentNoteBinding(@NonNull CoordinatorLayout rootView, @NonNull FloatingActionButton fab, @NonNull CoordinatorLayout fragmentNoteLayout, @NonNull Group placeholderGroup, @NonNull AppCompatImageView placeholderImv, @NonNull TextView placeholderTxv, @NonNull RecyclerView recyclerView, @NonNull MaterialToolbar toolbar, @NonNull AppBarLayout toolbarLayout) {
+        this.rootView = rootView;
+        this.fab = fab;
+        this.fragmentNoteLayout = fragmentNoteLayout;
+        this.placeholderGroup = placeholderGroup;
+        this.placeholderImv = placeholderImv;
+        this.placeholderTxv = placeholderTxv;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+        this.toolbarLayout = toolbarLayout;
     }
 
     @Override
@@ -61,19 +61,19 @@ public final class FragmentNoteBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentNoteBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static FragmentNoteBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FragmentNoteBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // Passing false makes the inflater return the inflated root rather than viewGroup. With
-        // attachToParent true, viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(R.layout.fragment_note, viewGroup, false);
+    public static FragmentNoteBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Passing false makes the inflater return the inflated root rather than parent. With
+        // attachToParent true, parent must be non-null.
+        View root = inflater.inflate(R.layout.fragment_note, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
@@ -82,32 +82,32 @@ public final class FragmentNoteBinding implements ViewBinding {
         // recycler_view, toolbar, toolbar_layout. id tracks the last one tried, so the message
         // names the first missing view.
         int id = R.id.fab;
-        FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, id);
-        if (floatingActionButton != null) {
+        FloatingActionButton fab = ViewBindings.findChildViewById(view, id);
+        if (fab != null) {
             // The root is cast after fab is found; a root that is not a CoordinatorLayout throws
             // ClassCastException instead of the missing-view exception.
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
+            CoordinatorLayout fragmentNoteLayout = (CoordinatorLayout) view;
             id = R.id.placeholder_group;
-            Group group = (Group) ViewBindings.findChildViewById(view, id);
-            if (group != null) {
+            Group placeholderGroup = ViewBindings.findChildViewById(view, id);
+            if (placeholderGroup != null) {
                 id = R.id.placeholder_imv;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
-                if (appCompatImageView != null) {
+                AppCompatImageView placeholderImv = ViewBindings.findChildViewById(view, id);
+                if (placeholderImv != null) {
                     id = R.id.placeholder_txv;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-                    if (textView != null) {
+                    TextView placeholderTxv = ViewBindings.findChildViewById(view, id);
+                    if (placeholderTxv != null) {
                         id = R.id.recycler_view;
-                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, id);
-                        if (recyclerView2 != null) {
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
+                        if (recyclerView != null) {
                             id = R.id.toolbar;
-                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
-                            if (materialToolbar != null) {
+                            MaterialToolbar toolbar = ViewBindings.findChildViewById(view, id);
+                            if (toolbar != null) {
                                 id = R.id.toolbar_layout;
-                                AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
-                                if (appBarLayout != null) {
+                                AppBarLayout toolbarLayout = ViewBindings.findChildViewById(view, id);
+                                if (toolbarLayout != null) {
                                     // The root is passed twice, so rootView and fragmentNoteLayout
                                     // are the same object.
-                                    return new FragmentNoteBinding(coordinatorLayout, floatingActionButton, coordinatorLayout, group, appCompatImageView, textView, recyclerView2, materialToolbar, appBarLayout);
+                                    return new FragmentNoteBinding(fragmentNoteLayout, fab, fragmentNoteLayout, placeholderGroup, placeholderImv, placeholderTxv, recyclerView, toolbar, toolbarLayout);
                                 }
                             }
                         }

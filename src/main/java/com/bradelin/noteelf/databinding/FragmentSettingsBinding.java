@@ -30,12 +30,12 @@ public final class FragmentSettingsBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
 
-    private FragmentSettingsBinding(@NonNull CoordinatorLayout coordinatorLayout, @NonNull CoordinatorLayout coordinatorLayout2, @NonNull FrameLayout frameLayout, @NonNull MaterialToolbar materialToolbar, @NonNull AppBarLayout appBarLayout) {
-        this.rootView = coordinatorLayout;
-        this.fragmentSettingsLayout = coordinatorLayout2;
-        this.listContainer = frameLayout;
-        this.toolbar = materialToolbar;
-        this.toolbarLayout = appBarLayout;
+    private FragmentSettingsBinding(@NonNull CoordinatorLayout rootView, @NonNull CoordinatorLayout fragmentSettingsLayout, @NonNull FrameLayout listContainer, @NonNull MaterialToolbar toolbar, @NonNull AppBarLayout toolbarLayout) {
+        this.rootView = rootView;
+        this.fragmentSettingsLayout = fragmentSettingsLayout;
+        this.listContainer = listContainer;
+        this.toolbar = toolbar;
+        this.toolbarLayout = toolbarLayout;
     }
 
     @Override
@@ -45,40 +45,40 @@ public final class FragmentSettingsBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentSettingsBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FragmentSettingsBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // Passing false makes the inflater return the inflated root rather than viewGroup. With
-        // attachToParent true, viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
+    public static FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Passing false makes the inflater return the inflated root rather than parent. With
+        // attachToParent true, parent must be non-null.
+        View root = inflater.inflate(R.layout.fragment_settings, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static FragmentSettingsBinding bind(@NonNull View view) {
         // Here the root is cast before any lookup, so a root that is not a CoordinatorLayout fails
         // with ClassCastException even when every id is present.
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
+        CoordinatorLayout fragmentSettingsLayout = (CoordinatorLayout) view;
         // This id comes from the platform android.R class, not the app's R, so an error message
         // names it under the android package.
         int id = android.R.id.list_container;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
-        if (frameLayout != null) {
+        FrameLayout listContainer = ViewBindings.findChildViewById(view, id);
+        if (listContainer != null) {
             id = R.id.toolbar;
-            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
-            if (materialToolbar != null) {
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(view, id);
+            if (toolbar != null) {
                 id = R.id.toolbar_layout;
-                AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
-                if (appBarLayout != null) {
+                AppBarLayout toolbarLayout = ViewBindings.findChildViewById(view, id);
+                if (toolbarLayout != null) {
                     // The root is passed twice, so rootView and fragmentSettingsLayout are the
                     // same object.
-                    return new FragmentSettingsBinding(coordinatorLayout, coordinatorLayout, frameLayout, materialToolbar, appBarLayout);
+                    return new FragmentSettingsBinding(fragmentSettingsLayout, fragmentSettingsLayout, listContainer, toolbar, toolbarLayout);
                 }
             }
         }

@@ -20,9 +20,9 @@ public final class ItemEditContentBinding implements ViewBinding {
     @NonNull
     private final EditEditText rootView;
 
-    private ItemEditContentBinding(@NonNull EditEditText editEditText, @NonNull EditEditText editEditText2) {
-        this.rootView = editEditText;
-        this.contentEdt = editEditText2;
+    private ItemEditContentBinding(@NonNull EditEditText rootView, @NonNull EditEditText contentEdt) {
+        this.rootView = rootView;
+        this.contentEdt = contentEdt;
     }
 
     @Override
@@ -32,27 +32,27 @@ public final class ItemEditContentBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemEditContentBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ItemEditContentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemEditContentBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // Passing false makes the inflater return the new view rather than viewGroup. With
-        // attachToParent true, viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(R.layout.item_edit_content, viewGroup, false);
+    public static ItemEditContentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Passing false makes the inflater return the new view rather than parent. With
+        // attachToParent true, parent must be non-null.
+        View root = inflater.inflate(R.layout.item_edit_content, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static ItemEditContentBinding bind(@NonNull View view) {
         // @NonNull is not enforced at runtime, so a null view is caught here with its own message.
         if (view != null) {
-            EditEditText editEditText = (EditEditText) view;
-            return new ItemEditContentBinding(editEditText, editEditText);
+            EditEditText contentEdt = (EditEditText) view;
+            return new ItemEditContentBinding(contentEdt, contentEdt);
         }
         throw new NullPointerException("rootView");
     }

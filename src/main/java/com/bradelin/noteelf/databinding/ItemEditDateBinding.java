@@ -19,9 +19,9 @@ public final class ItemEditDateBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
 
-    private ItemEditDateBinding(@NonNull TextView textView, @NonNull TextView textView2) {
-        this.rootView = textView;
-        this.dateEdt = textView2;
+    private ItemEditDateBinding(@NonNull TextView rootView, @NonNull TextView dateEdt) {
+        this.rootView = rootView;
+        this.dateEdt = dateEdt;
     }
 
     @Override
@@ -31,27 +31,27 @@ public final class ItemEditDateBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemEditDateBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ItemEditDateBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemEditDateBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // Passing false makes the inflater return the new view rather than viewGroup. With
-        // attachToParent true, viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(R.layout.item_edit_date, viewGroup, false);
+    public static ItemEditDateBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Passing false makes the inflater return the new view rather than parent. With
+        // attachToParent true, parent must be non-null.
+        View root = inflater.inflate(R.layout.item_edit_date, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static ItemEditDateBinding bind(@NonNull View view) {
         // @NonNull is not enforced at runtime, so a null view is caught here with its own message.
         if (view != null) {
-            TextView textView = (TextView) view;
-            return new ItemEditDateBinding(textView, textView);
+            TextView dateEdt = (TextView) view;
+            return new ItemEditDateBinding(dateEdt, dateEdt);
         }
         throw new NullPointerException("rootView");
     }

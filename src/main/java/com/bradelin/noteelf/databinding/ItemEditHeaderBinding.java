@@ -19,9 +19,9 @@ public final class ItemEditHeaderBinding implements ViewBinding {
     @NonNull
     public final TextView titleTxv;
 
-    private ItemEditHeaderBinding(@NonNull TextView textView, @NonNull TextView textView2) {
-        this.rootView = textView;
-        this.titleTxv = textView2;
+    private ItemEditHeaderBinding(@NonNull TextView rootView, @NonNull TextView titleTxv) {
+        this.rootView = rootView;
+        this.titleTxv = titleTxv;
     }
 
     @Override
@@ -31,27 +31,27 @@ public final class ItemEditHeaderBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemEditHeaderBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ItemEditHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemEditHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // Passing false makes the inflater return the new view rather than viewGroup. With
-        // attachToParent true, viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(R.layout.item_edit_header, viewGroup, false);
+    public static ItemEditHeaderBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Passing false makes the inflater return the new view rather than parent. With
+        // attachToParent true, parent must be non-null.
+        View root = inflater.inflate(R.layout.item_edit_header, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static ItemEditHeaderBinding bind(@NonNull View view) {
         // @NonNull is not enforced at runtime, so a null view is caught here with its own message.
         if (view != null) {
-            TextView textView = (TextView) view;
-            return new ItemEditHeaderBinding(textView, textView);
+            TextView titleTxv = (TextView) view;
+            return new ItemEditHeaderBinding(titleTxv, titleTxv);
         }
         throw new NullPointerException("rootView");
     }

@@ -24,10 +24,10 @@ public final class ItemEditItemAddBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private ItemEditItemAddBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull TextView textView) {
-        this.rootView = linearLayout;
-        this.addImv = imageView;
-        this.listItemTxv = textView;
+    private ItemEditItemAddBinding(@NonNull LinearLayout rootView, @NonNull ImageView addImv, @NonNull TextView listItemTxv) {
+        this.rootView = rootView;
+        this.addImv = addImv;
+        this.listItemTxv = listItemTxv;
     }
 
     @Override
@@ -37,19 +37,19 @@ public final class ItemEditItemAddBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemEditItemAddBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ItemEditItemAddBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemEditItemAddBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // Passing false makes the inflater return the inflated row rather than viewGroup. With
-        // attachToParent true, viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(R.layout.item_edit_item_add, viewGroup, false);
+    public static ItemEditItemAddBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Passing false makes the inflater return the inflated row rather than parent. With
+        // attachToParent true, parent must be non-null.
+        View root = inflater.inflate(R.layout.item_edit_item_add, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
@@ -57,14 +57,14 @@ public final class ItemEditItemAddBinding implements ViewBinding {
         // add_imv is looked up before list_item_txv. id tracks the last one tried, so the message
         // names the first missing view.
         int id = R.id.add_imv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView addImv = ViewBindings.findChildViewById(view, id);
+        if (addImv != null) {
             id = R.id.list_item_txv;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-            if (textView != null) {
+            TextView listItemTxv = ViewBindings.findChildViewById(view, id);
+            if (listItemTxv != null) {
                 // The root is cast only after both children are found. A root that is not a
                 // LinearLayout throws ClassCastException here.
-                return new ItemEditItemAddBinding((LinearLayout) view, imageView, textView);
+                return new ItemEditItemAddBinding((LinearLayout) view, addImv, listItemTxv);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

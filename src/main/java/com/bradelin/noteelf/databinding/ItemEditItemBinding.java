@@ -30,12 +30,12 @@ public final class ItemEditItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private ItemEditItemBinding(@NonNull LinearLayout linearLayout, @NonNull EditEditText editEditText, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull MaterialCheckBox materialCheckBox) {
-        this.rootView = linearLayout;
-        this.contentEdt = editEditText;
-        this.deleteImv = imageView;
-        this.dragImv = imageView2;
-        this.itemChk = materialCheckBox;
+    private ItemEditItemBinding(@NonNull LinearLayout rootView, @NonNull EditEditText contentEdt, @NonNull ImageView deleteImv, @NonNull ImageView dragImv, @NonNull MaterialCheckBox itemChk) {
+        this.rootView = rootView;
+        this.contentEdt = contentEdt;
+        this.deleteImv = deleteImv;
+        this.dragImv = dragImv;
+        this.itemChk = itemChk;
     }
 
     @Override
@@ -45,19 +45,19 @@ public final class ItemEditItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemEditItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ItemEditItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemEditItemBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // Passing false makes the inflater return the inflated row rather than viewGroup. With
-        // attachToParent true, viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(R.layout.item_edit_item, viewGroup, false);
+    public static ItemEditItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Passing false makes the inflater return the inflated row rather than parent. With
+        // attachToParent true, parent must be non-null.
+        View root = inflater.inflate(R.layout.item_edit_item, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
@@ -65,20 +65,20 @@ public final class ItemEditItemBinding implements ViewBinding {
         // Lookups run in the order content_edt, delete_imv, drag_imv, item_chk. id tracks the last
         // one tried, so if only item_chk is absent the message names item_chk.
         int id = R.id.content_edt;
-        EditEditText editEditText = (EditEditText) ViewBindings.findChildViewById(view, id);
-        if (editEditText != null) {
+        EditEditText contentEdt = ViewBindings.findChildViewById(view, id);
+        if (contentEdt != null) {
             id = R.id.delete_imv;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-            if (imageView != null) {
+            ImageView deleteImv = ViewBindings.findChildViewById(view, id);
+            if (deleteImv != null) {
                 id = R.id.drag_imv;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
-                if (imageView2 != null) {
+                ImageView dragImv = ViewBindings.findChildViewById(view, id);
+                if (dragImv != null) {
                     id = R.id.item_chk;
-                    MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, id);
-                    if (materialCheckBox != null) {
+                    MaterialCheckBox itemChk = ViewBindings.findChildViewById(view, id);
+                    if (itemChk != null) {
                         // The root is cast only after all four children are found. A root that is
                         // not a LinearLayout throws ClassCastException here.
-                        return new ItemEditItemBinding((LinearLayout) view, editEditText, imageView, imageView2, materialCheckBox);
+                        return new ItemEditItemBinding((LinearLayout) view, contentEdt, deleteImv, dragImv, itemChk);
                     }
                 }
             }
