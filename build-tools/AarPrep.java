@@ -47,7 +47,7 @@ public class AarPrep {
     System.out.println("AarPrep " + a[0] + ": " + (System.currentTimeMillis() - t0) + " ms");
   }
 
-  static List<Path> aarNames(Path resOut) throws IOException {
+  static List<Path> aarDirs(Path resOut) throws IOException {
     try (Stream<Path> s = Files.list(resOut)) { return s.filter(Files::isDirectory).sorted().collect(Collectors.toList()); }
   }
 
@@ -95,7 +95,7 @@ public class AarPrep {
   static void aapt(Path module, Path deps, String appPkg, String extraAppPkgs, Path base) throws Exception {
     Path target = module.resolve("target"), resOut = deps.resolve("target/aar-res");
     Path gen = target.resolve("generated-sources/r"), apk = target.resolve("resources.ap_");
-    List<Path> libs = aarNames(resOut);
+    List<Path> libs = aarDirs(resOut);
     deleteTree(gen);
     Files.createDirectories(gen);
     List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",

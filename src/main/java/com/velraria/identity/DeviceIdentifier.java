@@ -21,12 +21,12 @@ public final class DeviceIdentifier {
             client = new IdProvider(
                     new IdProvider.Callback() {
                         @Override
-                        public final void onId(String str) {
-                            cachedId = str;
+                        public final void onId(String id) {
+                            cachedId = id;
                         }
                     });
             // The provider is only started up to API level 32.
-            if (enabled && android.os.Build.VERSION.SDK_INT <= 32) {
+            if (enabled && Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                 client.start(context);
             }
         } catch (Throwable e) {

@@ -242,13 +242,13 @@ class BannerAdViewModel @Inject constructor(
      * Only the first failure after each load is reported, so an error followed by a render failure
      * gives one FAIL report.
      */
-    private fun csjRequestReportFail(errorCode: Int, errorMsp: String?) {
+    private fun csjRequestReportFail(errorCode: Int, errorMsg: String?) {
         if (!csjIsReportFail) {
             csjIsReportFail = true
             addAdReport(AdType.BANNER,
                 AdStatus.FAIL,
                 errorCode,
-                errorMsp,
+                errorMsg,
                 csjCodeId,
                 adRequestId,
                 csjAdNet

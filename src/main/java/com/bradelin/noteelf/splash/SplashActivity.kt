@@ -194,7 +194,7 @@ class SplashActivity : Hilt_SplashActivity() {
                                             ecpm: String,
                                             ecpmRequestId: String
                                         ) {
-                                            // 参与竞价需要上报ecmp到服务端
+                                            // 参与竞价需要上报ecpm到服务端
                                             adViewModel.addEcpmReport(
                                                 adPlatform.value,
                                                 adSlotId,
@@ -214,11 +214,11 @@ class SplashActivity : Hilt_SplashActivity() {
                                 goToMainActivity()
                             }
                         },
-                        errs = { typeCode, status, errorCode, msg ->
+                        errs = { platform, status, errorCode, msg ->
                             if (status == Status.FAILURE) {
                                 // Only FAILURE statuses are reported; a missing error code is sent
                                 // as 0.
-                                adViewModel.sdkErrorReport(errorCode ?: 0, msg, typeCode.value)
+                                adViewModel.sdkErrorReport(errorCode ?: 0, msg, platform.value)
                             }
                         },
                         noAdSdkFile = { goToMainActivity() }

@@ -20,7 +20,7 @@ class BaiduInterstitialAdAdapter(
     private lateinit var requestId: String
     private var listener: InterstitialAdListener? = null
     private var expressInterstitialAd: ExpressInterstitialAd? = null
-    private var isHandlerFailed: Boolean = false
+    private var isFailureHandled: Boolean = false
     private var onFailureCallback: () -> Unit = {}
 
     override fun loadInterstitialAd(
@@ -41,7 +41,7 @@ class BaiduInterstitialAdAdapter(
         this.listener = listener
         this@BaiduInterstitialAdAdapter.onFailureCallback = onFailureCallback
         // Reset on every load so that a failure of this request is reported again.
-        isHandlerFailed = false
+        isFailureHandled = false
 
         expressInterstitialAd = ExpressInterstitialAd(activity, adSlotId)
         expressInterstitialAd?.setLoadListener(object : ExpressInterstitialListener {
@@ -122,8 +122,8 @@ class BaiduInterstitialAdAdapter(
      * uninitialised requestId.
      */
     override fun handleFailed(errorCode: Int?, errorMsg: String?) {
-        if (!isHandlerFailed) {
-            isHandlerFailed = true
+        if (!isFailureHandled) {
+            isFailureHandled = true
             listener?.onFail(getAdPlatform(), adSlotId, requestId, errorCode, errorMsg)
             onFailureCallback.invoke()
             onDestroy()

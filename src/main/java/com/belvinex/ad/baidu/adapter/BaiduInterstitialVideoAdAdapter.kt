@@ -30,8 +30,8 @@ class BaiduInterstitialVideoAdAdapter(
      * without an SDK code are reported with 0.
      */
     override fun handleFailed(errorCode: Int?, errorMsg: String?) {
-        if (!isHandlerFailed) {
-            isHandlerFailed = true
+        if (!isFailureHandled) {
+            isFailureHandled = true
             listener?.onFail(getAdPlatform(), adSlotId, requestId, errorCode, errorMsg)
             onFailureCallback.invoke()
             onDestroy()
@@ -41,7 +41,7 @@ class BaiduInterstitialVideoAdAdapter(
     private var listener: InterstitialAdListener? = null
     private var fullScreenVideoAd: FullScreenVideoAd? = null
     private lateinit var requestId: String
-    private var isHandlerFailed: Boolean = false
+    private var isFailureHandled: Boolean = false
     private var onFailureCallback: () -> Unit = {}
 
     override fun loadInterstitialAd(
@@ -62,7 +62,7 @@ class BaiduInterstitialVideoAdAdapter(
         this.listener = listener
         this@BaiduInterstitialVideoAdAdapter.onFailureCallback = onFailureCallback
         // Reset on every load so that a failure of this request is reported again.
-        isHandlerFailed = false
+        isFailureHandled = false
 
         // The SDK listener is bound when the ad is constructed. Nothing is requested until load()
         // below.

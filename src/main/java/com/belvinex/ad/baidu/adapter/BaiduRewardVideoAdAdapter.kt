@@ -19,7 +19,7 @@ class BaiduRewardVideoAdAdapter(
     private lateinit var requestId: String
     private var listener: RewardVideoAdListener? = null
     private var rewardVideoAd: RewardVideoAd? = null
-    private var isHandlerFailed: Boolean = false
+    private var isFailureHandled: Boolean = false
     private var onFailureCallback: () -> Unit = {}
 
     override fun loadRewardVideoAd(
@@ -40,7 +40,7 @@ class BaiduRewardVideoAdAdapter(
         this.listener = listener
         this@BaiduRewardVideoAdAdapter.onFailureCallback = onFailureCallback
         // Reset on every load so that a failure of this request is reported again.
-        isHandlerFailed = false
+        isFailureHandled = false
 
         rewardVideoAd = RewardVideoAd(
             activity,
@@ -123,8 +123,8 @@ class BaiduRewardVideoAdAdapter(
      * and load failures are reported with code 0.
      */
     override fun handleFailed(errorCode: Int?, errorMsg: String?) {
-        if (!isHandlerFailed) {
-            isHandlerFailed = true
+        if (!isFailureHandled) {
+            isFailureHandled = true
             listener?.onFail(getAdPlatform(), adSlotId, requestId, errorCode, errorMsg)
             onFailureCallback.invoke()
             onDestroy()

@@ -33,7 +33,7 @@ class BaiduSplashAdAdapter(
      * The first handleFailed of a load sets this, so onFail, the fallback and destroy run only
      * once, even when both onAdFailed and onAdCacheFailed fire.
      */
-    private var isHandlerFailed = false
+    private var isFailureHandled = false
 
     private val adPlatform: AdPlatform = AdPlatform.BAIDU
     override fun getAdPlatform() = adPlatform
@@ -57,7 +57,7 @@ class BaiduSplashAdAdapter(
         this.listener = listener
         this.onFailureCallback = onFailureCallback
         // Cleared on every load so that a reused adapter can report a new failure.
-        isHandlerFailed = false
+        isFailureHandled = false
         splashAd = SplashAd(context, adSlotId, object : SplashInteractionListener {
 
             // 广告加载成功
@@ -148,8 +148,8 @@ class BaiduSplashAdAdapter(
     }
 
     override fun handleFailed(errorCode: Int?, errorMsg: String?) {
-        if (isHandlerFailed) return
-        isHandlerFailed = true
+        if (isFailureHandled) return
+        isFailureHandled = true
         this.listener?.onFail(adPlatform, adSlotId, requestId, errorCode, errorMsg)
         // The fallback can start the next platform's load before this instance is destroyed.
         this.onFailureCallback.invoke()

@@ -22,7 +22,7 @@ class GdtInterstitialAdAdapter(
     private lateinit var requestId: String
     private var listener: InterstitialAdListener? = null
     private var onFailureCallback: () -> Unit = {}
-    private var isHandlerFailed = false
+    private var isFailureHandled = false
 
     override fun loadInterstitialAd(
         activity: Activity,
@@ -35,7 +35,7 @@ class GdtInterstitialAdAdapter(
             this.listener = listener
             this.onFailureCallback = onFailureCallback
             // Clearing the flag lets this load report its own failure once.
-            this.isHandlerFailed = false
+            this.isFailureHandled = false
 
             // Destroys an ad left from an earlier load, so two SDK instances never share this
             // adapter.
@@ -139,8 +139,8 @@ class GdtInterstitialAdAdapter(
      * errors produce one onFail, one fallback and one destroy.
      */
     override fun handleFailed(errorCode: Int?, errorMsg: String?) {
-        if (!isHandlerFailed) {
-            isHandlerFailed = true
+        if (!isFailureHandled) {
+            isFailureHandled = true
             listener?.onFail(getAdPlatform(), adSlotId, requestId, errorCode, errorMsg)
             onFailureCallback()
             onDestroy()

@@ -22,7 +22,7 @@ class GdtRewardVideoAdAdapter(
     private var listener: RewardVideoAdListener? = null
     private var onFailureCallback: () -> Unit = {}
 
-    private var isHandlerFailed = false
+    private var isFailureHandled = false
 
     override fun loadRewardVideoAd(
         activity: Activity,
@@ -34,7 +34,7 @@ class GdtRewardVideoAdAdapter(
             this.requestId = requestId
             this.listener = listener
             this.onFailureCallback = onFailureCallback
-            this.isHandlerFailed = false
+            this.isFailureHandled = false
             // Drops any earlier ad before the new one is built. destroy is not called on it.
             this.rewardVideoAD = null
 
@@ -119,8 +119,8 @@ class GdtRewardVideoAdAdapter(
      * The flag gives one onFail and one fallback per load, even if onError fires more than once.
      */
     override fun handleFailed(errorCode: Int?, errorMsg: String?) {
-        if (!isHandlerFailed) {
-            isHandlerFailed = true
+        if (!isFailureHandled) {
+            isFailureHandled = true
             listener?.onFail(getAdPlatform(), adSlotId, requestId, errorCode, errorMsg)
             onFailureCallback()
             onDestroy()

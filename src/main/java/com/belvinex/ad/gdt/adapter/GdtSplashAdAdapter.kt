@@ -20,7 +20,7 @@ class GdtSplashAdAdapter(private val adSlotId: String?) : SplashAdAdapter {
     private lateinit var requestId: String // 请求 ID
     private var listener: SplashAdListener? = null
     private var onFailureCallback: () -> Unit = {}
-    private var isHandlerFailed = false
+    private var isFailureHandled = false
 
     override fun loadSplashAd(
         context: Context,
@@ -41,7 +41,7 @@ class GdtSplashAdAdapter(private val adSlotId: String?) : SplashAdAdapter {
         this.listener = listener
         this.onFailureCallback = onFailureCallback
         // Cleared on every load so that handleFailed can report once for this request.
-        this.isHandlerFailed = false
+        this.isFailureHandled = false
 
         val splashAd = SplashAD(
             context,
@@ -85,10 +85,10 @@ class GdtSplashAdAdapter(private val adSlotId: String?) : SplashAdAdapter {
                 listener.onAdShow(getAdPlatform(), adSlotId, requestId)
                 // No eCPM is reported once onDestroy has cleared the reference. If there is no
                 // "request_id" entry, the string "null" is passed on.
-                gdtSplashAD?.also { ttSplashAd ->
-                    val ecpm = ttSplashAd.ecpm
-                    val showEcpm = ttSplashAd.extraInfo?.get("request_id")
-                    listener.onEcpm(getAdPlatform(), adSlotId, requestId, ecpm.toString(), showEcpm.toString())
+                gdtSplashAD?.also { splashAd ->
+                    val ecpm = splashAd.ecpm
+                    val ecpmRequestId = splashAd.extraInfo?.get("request_id")
+                    listener.onEcpm(getAdPlatform(), adSlotId, requestId, ecpm.toString(), ecpmRequestId.toString())
                 }
             }
 
@@ -112,8 +112,8 @@ class GdtSplashAdAdapter(private val adSlotId: String?) : SplashAdAdapter {
      * skips its arguments, so the lateinit requestId is never read.
      */
     override fun handleFailed(errorCode: Int?, errorMsg: String?) {
-        if (!isHandlerFailed) {
-            isHandlerFailed = true
+        if (!isFailureHandled) {
+            isFailureHandled = true
             listener?.onFail(getAdPlatform(), adSlotId, requestId, errorCode, errorMsg)
             onFailureCallback()
             onDestroy()

@@ -21,7 +21,7 @@ class PangleInterstitialAdAdapter(private val adSlotId: String?) : InterstitialA
     private lateinit var requestId: String // 请求 ID
     private var listener: InterstitialAdListener? = null
     private var onFailureCallback: () -> Unit = {}
-    private var isHandlerFailed = false
+    private var isFailureHandled = false
     private var mTTFullScreenVideoAd: TTFullScreenVideoAd? = null
 
     override fun loadInterstitialAd(
@@ -41,7 +41,7 @@ class PangleInterstitialAdAdapter(private val adSlotId: String?) : InterstitialA
         this.listener = listener
         this.onFailureCallback = onFailureCallback
         // Cleared on every load so that handleFailed reports once for this request.
-        this.isHandlerFailed = false
+        this.isFailureHandled = false
 
         val adSlot = AdSlot.Builder()
             .setCodeId(adSlotId)
@@ -139,8 +139,8 @@ class PangleInterstitialAdAdapter(private val adSlotId: String?) : InterstitialA
      * arguments, so an unset requestId is never read.
      */
     override fun handleFailed(errorCode: Int?, errorMsg: String?) {
-        if (!isHandlerFailed) {
-            isHandlerFailed = true
+        if (!isFailureHandled) {
+            isFailureHandled = true
             listener?.onFail(getAdPlatform(), adSlotId, requestId, errorCode, errorMsg)
             onFailureCallback()
             onDestroy()

@@ -25,7 +25,7 @@ class PangleRewardVideoAdAdapter(private val adSlotId: String?) : RewardVideoAdA
      * Makes sure only one failure is reported per load, whether it comes from the load or from
      * playback.
      */
-    private var isHandlerFailed = false
+    private var isFailureHandled = false
 
     override fun loadRewardVideoAd(
         activity: Activity,
@@ -44,7 +44,7 @@ class PangleRewardVideoAdAdapter(private val adSlotId: String?) : RewardVideoAdA
         this.listener = listener
         this.onFailureCallback = onFailureCallback
         // Reset on every load so that an adapter that failed before can report a failure again.
-        isHandlerFailed = false
+        isFailureHandled = false
 
         val adSlot = AdSlot.Builder()
             .setCodeId(adSlotId)
@@ -149,8 +149,8 @@ class PangleRewardVideoAdAdapter(private val adSlotId: String?) : RewardVideoAdA
      * nothing until the next load.
      */
     override fun handleFailed(errorCode: Int?, errorMsg: String?) {
-        if (!isHandlerFailed) {
-            isHandlerFailed = true
+        if (!isFailureHandled) {
+            isFailureHandled = true
             listener?.onFail(getAdPlatform(), adSlotId, requestId, errorCode, errorMsg)
             onFailureCallback()
             onDestroy()

@@ -25,7 +25,7 @@ class PangleSplashAdAdapter(private val adSlotId: String?) : SplashAdAdapter {
     private var csjSplashAd: CSJSplashAd? = null
     private var listener: SplashAdListener? = null
     private var onFailureCallback: () -> Unit = {}
-    private var isHandlerFailed = false
+    private var isFailureHandled = false
 
     override fun getAdPlatform(): AdPlatform {
         return AdPlatform.CSJ
@@ -49,7 +49,7 @@ class PangleSplashAdAdapter(private val adSlotId: String?) : SplashAdAdapter {
         this.listener = listener
         this.onFailureCallback = onFailureCallback
         // Reset on every load so each load can report one failure.
-        isHandlerFailed = false
+        isFailureHandled = false
 
         val mediationAdSlot = MediationAdSlot.Builder().run {
             setMuted(false)
@@ -157,8 +157,8 @@ class PangleSplashAdAdapter(private val adSlotId: String?) : SplashAdAdapter {
      * Only the first failure of a load notifies the listener and the caller, then drops the ad.
      */
     override fun handleFailed(errorCode: Int?, errorMsg: String?) {
-        if (!isHandlerFailed) {
-            isHandlerFailed = true
+        if (!isFailureHandled) {
+            isFailureHandled = true
             listener?.onFail(getAdPlatform(), adSlotId, requestId, errorCode, errorMsg)
             onFailureCallback()
             onDestroy()

@@ -219,11 +219,11 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * 设置左上角返回按钮的图标颜色
      */
-    fun setHomeAsUpIndicatorColor(@ColorRes switchColor: Int) {
+    fun setHomeAsUpIndicatorColor(@ColorRes colorRes: Int) {
         // The icon is re-read from getActionBarBackResId(), so an override of that method is
         // tinted too.
         val drawable = ContextCompat.getDrawable(applicationContext, getActionBarBackResId())?.mutate()
-        drawable?.setTint(ContextCompat.getColor(applicationContext, switchColor))
+        drawable?.setTint(ContextCompat.getColor(applicationContext, colorRes))
         supportActionBar?.setHomeAsUpIndicator(drawable)
     }
 

@@ -110,9 +110,9 @@ class ReminderDialog : Hilt_ReminderDialog() {
         val selected = RECURRENCES.indexOf(details.recurrence)
         MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.reminder_recurrence)
-            .setSingleChoiceItems(RECURRENCE_NAMES.map { getString(it) }.toTypedArray(), selected) { choice, which ->
+            .setSingleChoiceItems(RECURRENCE_NAMES.map { getString(it) }.toTypedArray(), selected) { dialog, which ->
                 viewModel.changeRecurrence(RECURRENCES[which])
-                choice.dismiss()
+                dialog.dismiss()
             }
             .show()
     }

@@ -44,9 +44,9 @@ class LabelFragmentTest {
         activity.navigate(LabelFragment())
         waitFor { activity.screen() is LabelFragment }
         activity.findViewById<View>(R.id.fab).performClick()
-        val fragment = activity.screen()!!.childFragmentManager
-        waitFor { (fragment.fragments.singleOrNull() as? DialogFragment)?.dialog?.isShowing == true }
-        return (fragment.fragments.single() as DialogFragment).dialog as AlertDialog
+        val childFragments = activity.screen()!!.childFragmentManager
+        waitFor { (childFragments.fragments.singleOrNull() as? DialogFragment)?.dialog?.isShowing == true }
+        return (childFragments.fragments.single() as DialogFragment).dialog as AlertDialog
     }
 
     private fun AlertDialog.save(name: String) {

@@ -128,12 +128,12 @@ class EditAdapter(
 
     @SuppressLint("ClickableViewAccessibility")
     private inner class ItemViewHolder(val binding: ItemEditItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        private var itemId = -1L
+        private var boundItemId = -1L
 
         init {
-            binding.contentEdt.onTextChanged = { callback.onItemChanged(itemId, it) }
-            binding.itemChk.setOnClickListener { callback.onItemChecked(itemId, binding.itemChk.isChecked) }
-            binding.deleteImv.setOnClickListener { callback.onItemDeleted(itemId) }
+            binding.contentEdt.onTextChanged = { callback.onItemChanged(boundItemId, it) }
+            binding.itemChk.setOnClickListener { callback.onItemChecked(boundItemId, binding.itemChk.isChecked) }
+            binding.deleteImv.setOnClickListener { callback.onItemDeleted(boundItemId) }
             binding.dragImv.setOnTouchListener { _, event ->
                 if (event.actionMasked == MotionEvent.ACTION_DOWN) touchHelper.startDrag(this)
                 false
@@ -141,7 +141,7 @@ class EditAdapter(
         }
 
         fun bind(item: EditItemItem) {
-            itemId = item.itemId
+            boundItemId = item.itemId
             binding.contentEdt.setTextSilently(item.content)
             binding.itemChk.isChecked = item.checked
             val flags = binding.contentEdt.paintFlags
