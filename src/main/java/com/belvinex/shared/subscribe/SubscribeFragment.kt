@@ -214,7 +214,7 @@ class SubscribeFragment : Hilt_SubscribeFragment() {
      * 是否装了微信
      */
     private fun isWeChatInstalled() = try {
-        activity?.packageManager?.getPackageInfo("com.tencent.mm", 1)
+        activity?.packageManager?.getPackageInfo("com.tencent.mm", PackageManager.GET_ACTIVITIES)
         true
     } catch (_: PackageManager.NameNotFoundException) {
         false

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import com.bradelin.noteelf.R
 import com.bradelin.noteelf.databinding.FragmentEditBinding
 import com.bradelin.noteelf.model.Label
+import com.bradelin.noteelf.model.Note
 import com.bradelin.noteelf.model.NoteType
 import com.bradelin.noteelf.ui.SharedViewModel
 import com.bradelin.noteelf.ui.assistedViewModel
@@ -106,7 +107,7 @@ class EditFragment : Hilt_EditFragment() {
     companion object {
         private const val REMINDER_DIALOG_TAG = "reminder_dialog"
 
-        fun newInstance(noteId: Long = 0L) = EditFragment().apply {
+        fun newInstance(noteId: Long = Note.NO_ID) = EditFragment().apply {
             arguments = bundleOf(EditViewModel.KEY_NOTE_ID to noteId)
         }
     }

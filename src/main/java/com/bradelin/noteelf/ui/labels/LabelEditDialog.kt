@@ -66,7 +66,7 @@ class LabelEditDialog : Hilt_LabelEditDialog() {
     }
 
     companion object {
-        fun newInstance(labelId: Long = 0L) = LabelEditDialog().apply {
+        fun newInstance(labelId: Long = Label.NO_ID) = LabelEditDialog().apply {
             arguments = bundleOf(LabelEditViewModel.KEY_LABEL_ID to labelId)
         }
     }
