@@ -39,7 +39,7 @@ class BaiduInterstitialAdAdapter(
 
         this.requestId = requestId
         this.listener = listener
-        this@BaiduInterstitialAdAdapter.onFailureCallback = onFailureCallback
+        this.onFailureCallback = onFailureCallback
         // Reset on every load so that a failure of this request is reported again.
         isFailureHandled = false
 

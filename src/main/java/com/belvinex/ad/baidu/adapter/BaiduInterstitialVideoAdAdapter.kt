@@ -60,7 +60,7 @@ class BaiduInterstitialVideoAdAdapter(
 
         this.requestId = requestId
         this.listener = listener
-        this@BaiduInterstitialVideoAdAdapter.onFailureCallback = onFailureCallback
+        this.onFailureCallback = onFailureCallback
         // Reset on every load so that a failure of this request is reported again.
         isFailureHandled = false
 

@@ -38,7 +38,7 @@ class BaiduRewardVideoAdAdapter(
 
         this.requestId = requestId
         this.listener = listener
-        this@BaiduRewardVideoAdAdapter.onFailureCallback = onFailureCallback
+        this.onFailureCallback = onFailureCallback
         // Reset on every load so that a failure of this request is reported again.
         isFailureHandled = false
 

@@ -88,9 +88,7 @@ class PangleSplashAdAdapter(private val adSlotId: String?) : SplashAdAdapter {
                 // callback runs, without onFail and without setting the failure guard.
                 override fun onSplashRenderSuccess(csjSplashAd: CSJSplashAd?) {
                     Log.d("TAds", "csj splash onSplashRenderSuccess")
-                    listener?.let{
-                        listener.onSuccess(getAdPlatform(), adSlotId, requestId)
-                    }
+                    listener.onSuccess(getAdPlatform(), adSlotId, requestId)
                     // Stored before showAd, which reads the field rather than the parameter.
                     this@PangleSplashAdAdapter.csjSplashAd = csjSplashAd
                     if (csjSplashAd == null) {

@@ -95,10 +95,9 @@ class AppHeaders @Inject constructor(
         }
         // The whole header model is sent as Base64-encoded JSON in a single "data" header
         val jsonString = Json.encodeToString(headerModel)
-        val byteArray: ByteArray = jsonString.toByteArray(Charsets.UTF_8)
         // NO_WRAP keeps the value on one line, because OkHttp rejects header values containing
         // newlines.
-        val base64String = Base64.encodeToString(byteArray, Base64.NO_WRAP)
+        val base64String = Base64.encodeToString(jsonString.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
         headers.add("data", base64String)
         return headers.build()
     }
