@@ -3,12 +3,12 @@ package com.belvinex.shared.viewmodel
 import org.robolectric.RuntimeEnvironment
 import com.belvinex.ad.core.enums.AdType
 import com.bradelin.noteelf.App
+import com.bradelin.noteelf.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import stubs.api.ApiStubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,11 +23,7 @@ class AdViewModelTest {
 
         viewModel.addEcpmReport("gdt", "slot", "120", "", AdType.SPLASH.value, "r1")
         viewModel.addEcpmReport("gdt", "slot", "120", "e1", AdType.SPLASH.value, "r2")
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
-            if (server.reports.isNotEmpty()) break
-            Thread.sleep(30)
-        }
+        waitFor { server.reports.isNotEmpty() }
         val (path, fields) = server.reports.single()
         assertEquals("/api/ad/ecpm/report", path)
         assertEquals("r2", fields["adRequestId"])

@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.belvinex.share.R
 import com.belvinex.shared.ui.webview.WebViewActivity
 import com.bradelin.noteelf.splash.SplashActivity
+import com.bradelin.noteelf.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 // Native graphics: the legacy text layout cannot map a touch point back to a character.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,11 +28,7 @@ class PrivacyPolicyBottomDialogTest {
     @Test
     fun tappedLinkOpensWebViewActivity() {
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
-            if (ShadowDialog.getLatestDialog() is PrivacyPolicyBottomDialog) break
-            Thread.sleep(30)
-        }
+        waitFor { ShadowDialog.getLatestDialog() is PrivacyPolicyBottomDialog }
         val dialog = ShadowDialog.getLatestDialog() as PrivacyPolicyBottomDialog
         val content = dialog.findViewById<TextView>(R.id.content)!!
         content.measure(0, 0)
